@@ -1,0 +1,6 @@
+package com.velraria.activities.uber.helper
+
+data class EstimateRequest(
+    val pickup: Pickup,
+    val dropoff: Location
+)

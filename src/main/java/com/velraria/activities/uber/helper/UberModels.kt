@@ -1,0 +1,1 @@
+package com.velraria.activities.uber.helper

@@ -1,0 +1,112 @@
+package com.velraria.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.velraria.CustomerProfileUpdateMutation
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
+    "PropertyName", "RedundantVisibilityModifier", "RedundantUnitReturnType",
+    "RemoveRedundantQualifierName", "SpellCheckingInspection", "LocalVariableName",
+    "WildcardImport")
+
+/**
+ * Reads and writes the upsertCustomerProfile mutation result, split into one adapter per object.
+ */
+object CustomerProfileUpdateMutation_ResponseAdapter {
+  object Data : Adapter<CustomerProfileUpdateMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CustomerProfileUpdateMutation.Data {
+      var _upsertCustomerProfile: CustomerProfileUpdateMutation.UpsertCustomerProfile? = null
+      while (true) {
+        // Branch numbers are positions in RESPONSE_NAMES. Any other result from selectName ends
+        // the loop.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A null value and an absent field both give a null upsertCustomerProfile.
+          0 -> _upsertCustomerProfile =
+              Adapters.nullable(Adapters.obj(UpsertCustomerProfile)).fromJson(reader,
+                  customScalarAdapters)
+          else -> break
+        }
+      }
+      return CustomerProfileUpdateMutation.Data(
+        upsertCustomerProfile = _upsertCustomerProfile
+      )
+    }
+
+    val RESPONSE_NAMES: List<String> = listOf(
+      "upsertCustomerProfile",
+    )
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CustomerProfileUpdateMutation.Data,
+    ) {
+      writer.name("upsertCustomerProfile")
+      Adapters.nullable(Adapters.obj(UpsertCustomerProfile)).toJson(writer, customScalarAdapters,
+          value.upsertCustomerProfile)
+    }
+  }
+
+  object UpsertCustomerProfile : Adapter<CustomerProfileUpdateMutation.UpsertCustomerProfile> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        CustomerProfileUpdateMutation.UpsertCustomerProfile {
+      // All four fields are nullable, so a response missing any of them still parses and those
+      // fields stay null.
+      var _warning: Boolean? = null
+      var _error: Boolean? = null
+      var _message: String? = null
+      var _id: String? = null
+      while (true) {
+        // 0 is warning, 1 is error, 2 is message and 3 is id. This must match the order of
+        // RESPONSE_NAMES.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _warning = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _error = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CustomerProfileUpdateMutation.UpsertCustomerProfile(
+        warning = _warning,
+        error = _error,
+        message = _message,
+        id = _id
+      )
+    }
+
+    /**
+     * Keep this in step with the when branches in fromJson.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "warning",
+      "error",
+      "message",
+      "id",
+    )
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CustomerProfileUpdateMutation.UpsertCustomerProfile,
+    ) {
+      // Every field is written, with null values as JSON null.
+      writer.name("warning")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.warning)
+
+      writer.name("error")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.error)
+
+      writer.name("message")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+
+      writer.name("id")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+  }
+}

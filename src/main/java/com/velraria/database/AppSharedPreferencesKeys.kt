@@ -1,0 +1,8 @@
+package com.velraria.database
+
+/**
+ * Each constant identifies one shared-preferences entry.
+ */
+enum class AppSharedPreferencesKeys {
+    LocationPermissionAskStatus
+}

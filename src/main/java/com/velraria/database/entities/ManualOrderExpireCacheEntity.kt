@@ -1,0 +1,12 @@
+package com.velraria.database.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The ticket number is the primary key, so each ticket has at most one row.
+ */
+@Entity(tableName = "manual_order_cache_db")
+data class ManualOrderExpireCacheEntity(
+    @PrimaryKey val ticketNumber: String
+)

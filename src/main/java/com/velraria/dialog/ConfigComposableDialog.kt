@@ -1,0 +1,62 @@
+package com.velraria.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import com.velraria.activities.ConfigView
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Non-cancelable dialog that shows the config loading view.
+ */
+@AndroidEntryPoint
+class ConfigComposableDialog(private val onDismissCallback: () -> Unit) : DialogFragment() {
+
+    companion object {
+        private const val TAG: String = "ConfigComposableDialog"
+
+        fun showConfigLoadingDialog(
+            appCompatActivity: AppCompatActivity,
+            onDismissCallback: () -> Unit
+        ) {
+            val configurMviUiDialog = ConfigComposableDialog(onDismissCallback)
+            // TAG lets the fragment manager find this dialog later.
+            configurMviUiDialog.show(
+                appCompatActivity.supportFragmentManager, TAG
+            )
+        }
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = createDialog()
+        return dialog
+    }
+
+    private fun createDialog(): Dialog {
+        val dialog = Dialog(requireContext()).apply {
+            // Must come before setContentView, which installs the window decor.
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // Transparent so only the Compose content is visible.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setCancelable(false)
+            // ComposeView lets the composable ConfigView live inside a plain Dialog window.
+            setContentView(ComposeView(requireContext()).apply {
+                setContent {
+                    // The caller's callback runs first, then the dialog closes.
+                    ConfigView {
+                        this@ConfigComposableDialog.onDismissCallback.invoke()
+                        // Resolves to the enclosing Dialog, not the fragment
+                        dismiss()
+                    }
+                }
+            })
+        }
+        return dialog
+    }
+}

@@ -1,0 +1,46 @@
+package com.velraria.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object BookingProductsImpl_ResponseAdapter {
+  object BookingProducts : Adapter<com.velraria.fragment.BookingProducts> {
+    /**
+     * The JSON names are capitalized, unlike the properties. toJson writes the same names, so its
+     * output reads back through fromJson.
+     */
+    private val RESPONSE_NAMES: List<String> = listOf("TourProductName", "Quantity", "ProductID")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.velraria.fragment.BookingProducts {
+      var _tourProductName: String? = null
+      var _quantity: Int? = null
+      var _productID: Int? = null
+// Fields may arrive in any order, because each name's index picks the field it fills.
+loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _tourProductName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _quantity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _productID = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return com.velraria.fragment.BookingProducts(
+        tourProductName = _tourProductName,
+        quantity = _quantity,
+        productID = _productID
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.velraria.fragment.BookingProducts) {
+      writer.name("TourProductName")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourProductName)
+      writer.name("Quantity")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      writer.name("ProductID")
+      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productID)
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.velraria.hilndqwnf;
+
+/**
+ * Marker class with no members.
+ */
+public final class AnchorClientApp_ComponentTreeDeps {
+}

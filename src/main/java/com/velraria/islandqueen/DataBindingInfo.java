@@ -1,0 +1,7 @@
+package com.velraria.islandqueen;
+
+/**
+ * Declares no fields or methods; only its type is available.
+ */
+public class DataBindingInfo {
+}

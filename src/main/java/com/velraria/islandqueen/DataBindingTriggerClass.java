@@ -1,0 +1,7 @@
+package com.velraria.islandqueen;
+
+/**
+ * Empty class whose presence triggers Android Data Binding code generation.
+ */
+public class DataBindingTriggerClass {
+}

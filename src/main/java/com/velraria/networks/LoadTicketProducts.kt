@@ -1,0 +1,30 @@
+package com.velraria.networks
+
+import com.velraria.TicketProductsQuery
+
+suspend fun GraphqlRepository.ticketProductsQuery(
+    propertyId: String,
+    bookingTypeId: String,
+    date: String,
+    costRateId: Int
+)
+        : List<TicketProductsQuery.TicketAvailability>? {
+    return try {
+        val apolloCall = apolloClient.query(
+            TicketProductsQuery(
+                propertyId,
+                bookingTypeId,
+                date,
+                correlationId,
+                costRateId
+            )
+        )
+        val apolloResponse = apolloCall.execute()
+        // Every exception, network errors included, becomes null, so callers cannot tell a failed
+        // request from absent availability data.
+        return apolloResponse.data?.ticketAvailability
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}

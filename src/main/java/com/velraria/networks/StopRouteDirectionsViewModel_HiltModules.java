@@ -1,0 +1,44 @@
+package com.velraria.networks;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class StopRouteDirectionsViewModel_HiltModules {
+  private StopRouteDirectionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. The entry only records StopRouteDirectionsViewModel as a key in
+     * the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StopRouteDirectionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets StopRouteDirectionsViewModel be looked up as a plain ViewModel under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StopRouteDirectionsViewModel.class)
+    public abstract ViewModel binds(StopRouteDirectionsViewModel viewModel);
+  }
+}

@@ -1,0 +1,9 @@
+package com.velraria.rlutils;
+
+public final class R {
+    private R() {}
+    public static final class string {
+        private string() {}
+        public static final int app_name = 2131951727;
+    }
+}
