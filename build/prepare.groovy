@@ -156,8 +156,11 @@ libRes.each { dir ->
     new File(dir, 'res').eachDir { folder -> if (folder.name.startsWith('values')) folder.eachFile { f ->
         def mm = f.getText('UTF-8') =~ /(?s)<macro name="([^"]+)">(.*?)<\/macro>/
         while (mm.find()) macros[mm.group(1)] = mm.group(2).trim()
+        def pd = f.getText('UTF-8') =~ /<dimen name="([^"]+)">[\d.]+%<\/dimen>/
+        while (pd.find()) macros['@dimen/' + pd.group(1)] = '@fraction/' + pd.group(1)
     } }
-    def unmacro = { String x -> 5.times { macros.each { k, val -> x = x.replace("@macro/${k}", val) } }; x }
+    // macros inlined; percentages, which aapt v1 reads only as fractions, referred to as such
+    def unmacro = { String x -> 5.times { macros.each { k, val -> x = x.replace(k.startsWith('@') ? k + '<' : "@macro/${k}", k.startsWith('@') ? val + '<' : val) } }; x }
     new File(dir, 'res').eachDir { folder ->
         def api = folder.name =~ /-v(\d+)/
         if (api.find() && (api.group(1) as int) > 29) return

@@ -98,7 +98,7 @@ data class ApplyDiscountMutation(
     const val OPERATION_ID: String =
         "3d304ac38863bf8596e9a8021e22e68a1462acf72a7aca8a838058053e4d19cb"
 
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() = "mutation ApplyDiscount(${"$"}propertyId: String!, ${"$"}reservation: TicketReservationInput!, ${"$"}couponCodes: [String], ${"$"}correlationId: String!, ${"$"}token: String, ${"$"}costRateId: Int, ${"$"}couponHolds: [String], ${"$"}gcHolds: [String], ${"$"}gcNumbers: [String]) { applyDiscount(propertyId: ${"$"}propertyId, reservation: ${"$"}reservation, couponCodes: ${"$"}couponCodes, correlationId: ${"$"}correlationId, token: ${"$"}token, costRateId: ${"$"}costRateId, couponHolds: ${"$"}couponHolds, gcHolds: ${"$"}gcHolds, gcNumbers: ${"$"}gcNumbers) { giftcardHolds { giftcardNo giftcardHoldRef giftcardHoldAmount giftcardBalanceRemaining } couponHolds { couponCode couponHold discount totalDiscount discountInCurrency totalDiscountInCurrency taxes { TaxName TaxDiscount } taxesInCurrency { TaxName TaxDiscount } } } }"
 

@@ -21,7 +21,7 @@ import com.velraria.type.TicketReservationInput
 data class CustomerCheckoutMutation(
   val propertyId: String,
   val token: String,
-  val items: Optional<List<TicketReservationInput>> = Optional.Absent,
+  val items: Optional<List<TicketReservationInput?>?> = Optional.Absent,
   val correlationId: String,
   val lastname: String,
   val firstname: String,
@@ -64,8 +64,8 @@ data class CustomerCheckoutMutation(
     val customerId: String?,
     val email: String?,
     val orderId: String?,
-    val summary: List<Summary>?,
-    val passes: List<Pass>?
+    val summary: List<Summary?>?,
+    val passes: List<Pass?>?
   )
 
   data class Summary(

@@ -53,7 +53,7 @@ data class CustomerPassActivationMutation(
    * this property name must stay equal.
    */
   data class Data(
-    val activatePass: List<ActivatePass>?,
+    val activatePass: List<ActivatePass?>?,
   ) : Mutation.Data
 
   data class ActivatePass(

@@ -54,7 +54,7 @@ data class CustomerPassLockMutation(
    * @param lockPass The results of the locking attempt.
    */
   data class Data(
-    val lockPass: List<LockPass>?,
+    val lockPass: List<LockPass?>?,
   ) : Mutation.Data
 
   /**

@@ -78,16 +78,16 @@ data class CustomerProfileForPassesQuery(
     val firstName: String,
     val lastName: String,
     val email: String,
-    val properties: List<Property>?,
-    val passes: List<Pass>?,
-    val pendingPasses: List<PendingPass>?,
+    val properties: List<Property?>?,
+    val passes: List<Pass?>?,
+    val pendingPasses: List<PendingPass?>?,
   )
 
   data class Property(
     val id: String?,
     val costRate: Int?,
-    val storedPayments: List<StoredPayment>?,
-    val dependents: List<Dependent>?,
+    val storedPayments: List<StoredPayment?>?,
+    val dependents: List<Dependent?>?,
   )
 
   data class StoredPayment(
@@ -100,7 +100,7 @@ data class CustomerProfileForPassesQuery(
   )
 
   data class Dependent(
-    val dependentName: List<String>,
+    val dependentName: List<String?>,
     val dependentType: String,
   )
 
@@ -113,8 +113,8 @@ data class CustomerProfileForPassesQuery(
     val validUntil: Int?,
     val date: Int?,
     val cancelled: Boolean?,
-    val activations: List<Activation>?,
-    val locks: List<String>?,
+    val activations: List<Activation?>?,
+    val locks: List<String?>?,
     val isUsable: Boolean?,
     val isActive: Boolean?,
     val price: Double?,
@@ -133,9 +133,9 @@ data class CustomerProfileForPassesQuery(
   )
 
   data class Product(
-    val pairedProducts: List<String>?,
-    val settings: List<Setting>?,
-    val translations: List<Translation>?,
+    val pairedProducts: List<String?>?,
+    val settings: List<Setting?>?,
+    val translations: List<Translation?>?,
   )
 
   data class Setting(
@@ -145,7 +145,7 @@ data class CustomerProfileForPassesQuery(
 
   data class Translation(
     val id: String,
-    val values: List<Value>?,
+    val values: List<Value?>?,
   )
 
   data class Value(
@@ -166,8 +166,8 @@ data class CustomerProfileForPassesQuery(
     val validUntil: Int?,
     val date: Int?,
     val cancelled: Boolean?,
-    val activations: List<Activation1>?,
-    val locks: List<String>?,
+    val activations: List<Activation1?>?,
+    val locks: List<String?>?,
     val isUsable: Boolean?,
     val isActive: Boolean?,
     val price: Double?,
@@ -187,8 +187,8 @@ data class CustomerProfileForPassesQuery(
   )
 
   data class Product1(
-    val settings: List<Setting1>?,
-    val translations: List<Translation1>?,
+    val settings: List<Setting1?>?,
+    val translations: List<Translation1?>?,
   )
 
   data class Setting1(
@@ -198,7 +198,7 @@ data class CustomerProfileForPassesQuery(
 
   data class Translation1(
     val id: String,
-    val values: List<Value1>?,
+    val values: List<Value1?>?,
   )
 
   data class Value1(

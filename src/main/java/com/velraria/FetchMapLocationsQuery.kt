@@ -68,7 +68,7 @@ data class FetchMapLocationsQuery(
    * A null list means the server returned no value, which is distinct from an empty list.
    */
   data class Data(
-    val mapLocations: List<MapLocation>?,
+    val mapLocations: List<MapLocation?>?,
   ) : Query.Data
 
   /**

@@ -57,8 +57,8 @@ data class GetAppBuilderQuery(
 
   data class GetAppBuilder(
     val app: App?,
-    val cities: List<City>?,
-    val main_tags: List<Main_tag>?
+    val cities: List<City?>?,
+    val main_tags: List<Main_tag?>?
   )
 
   data class App(
@@ -66,18 +66,18 @@ data class GetAppBuilderQuery(
     val appType: String?,
     val audioFileUrl: String?,
     val backgroundVideo: String?,
-    val bg_start: List<String>?,
+    val bg_start: List<String?>?,
     val feedBackUrl: String?,
     val ferryLogoUrl: String?,
     val gtfsFileUrl: String?,
     val imageWidth: String?,
     val isLoginRequired: String?,
-    val localizedInfo: List<LocalizedInfo>?,
+    val localizedInfo: List<LocalizedInfo?>?,
     val logoUrl: String?,
     val longDescription: String?,
-    val q1: List<String>?,
+    val q1: List<String?>?,
     val remoteConfigDefault: String?,
-    val ticketType: List<String>?
+    val ticketType: List<String?>?
   )
 
   /**
@@ -86,7 +86,7 @@ data class GetAppBuilderQuery(
    */
   data class LocalizedInfo(
     val locale: String,
-    val values: List<Value>?
+    val values: List<Value?>?
   )
 
   data class Value(
@@ -97,7 +97,7 @@ data class GetAppBuilderQuery(
   data class City(
     val contactUs: ContactUs?,
     val country: String?,
-    val custom: List<Custom>?,
+    val custom: List<Custom?>?,
     val desc: String?,
     val facebook: Facebook?,
     val faq: Faq?,
@@ -106,7 +106,7 @@ data class GetAppBuilderQuery(
     val lat: String?,
     val leftMenuLogoUrl: String?,
     val linkedin: Linkedin?,
-    val localizedInfo: List<LocalizedInfo1>?,
+    val localizedInfo: List<LocalizedInfo1?>?,
     val long: String?,
     val name: String?,
     val order: String?,
@@ -151,7 +151,7 @@ data class GetAppBuilderQuery(
    */
   data class LocalizedInfo1(
     val locale: String,
-    val values: List<Value1>?
+    val values: List<Value1?>?
   )
 
   data class Value1(
@@ -196,7 +196,7 @@ data class GetAppBuilderQuery(
     val propertyId: String?,
     val searchTerm: String?,
     val type: String?,
-    val localizedInfo: List<LocalizedInfo2>?
+    val localizedInfo: List<LocalizedInfo2?>?
   )
 
   /**
@@ -204,7 +204,7 @@ data class GetAppBuilderQuery(
    */
   data class LocalizedInfo2(
     val locale: String,
-    val values: List<Value2>?
+    val values: List<Value2?>?
   )
 
   data class Value2(

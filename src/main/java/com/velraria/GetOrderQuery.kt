@@ -57,7 +57,7 @@ data class GetOrderQuery(
   ) : Query.Data
 
   data class SearchOrders(
-    val orders: List<Order>?,
+    val orders: List<Order?>?,
   )
 
   data class Order(
@@ -72,7 +72,7 @@ data class GetOrderQuery(
 
   data class Items(
     val __typename: String,
-    val tickets: List<Ticket>?,
+    val tickets: List<Ticket?>?,
   )
 
   /**
@@ -92,8 +92,8 @@ data class GetOrderQuery(
   )
 
   data class CentamanBooking(
-    val bookingProducts: List<BookingProduct>?,
-    val bookingGuests: List<BookingGuest>?,
+    val bookingProducts: List<BookingProduct?>?,
+    val bookingGuests: List<BookingGuest?>?,
   )
 
   data class BookingProduct(
@@ -115,7 +115,7 @@ data class GetOrderQuery(
     val tourId: Int?,
     val bookingTypeId: Int?,
     val date: String?,
-    val qtys: List<Qty>?,
+    val qtys: List<Qty?>?,
     val timedTicketTypeId: Int?,
   )
 

@@ -30,12 +30,12 @@ data class GetProductsQuery(
   ).selections(GetProductsQuerySelections.__root).build()
 
   data class Data(
-    val searchProducts: List<SearchProduct>?,
+    val searchProducts: List<SearchProduct?>?,
   ) : Query.Data
 
   data class SearchProduct(
     val productId: Int,
-    val settings: List<Setting>?,
+    val settings: List<Setting?>?,
   )
 
   data class Setting(

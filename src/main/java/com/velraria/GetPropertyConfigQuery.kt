@@ -45,9 +45,9 @@ data class GetPropertyConfigQuery(
     val id: String?,
     val name: String?,
     val propertyId: String?,
-    val settings: List<Setting>?,
-    val currencies: List<Currency>?,
-    val features: List<Feature>?,
+    val settings: List<Setting?>?,
+    val currencies: List<Currency?>?,
+    val features: List<Feature?>?,
   )
 
   data class Setting(

@@ -46,7 +46,7 @@ data class GetStopsQuery(
     val lat: Double?,
     val long: Double?,
     val stopNumber: Int?,
-    val locations: List<String?>?,
+    val locations: List<String>?,
     val settings: List<Setting?>?,
   )
 

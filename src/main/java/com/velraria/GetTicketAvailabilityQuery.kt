@@ -18,7 +18,7 @@ import java.io.IOException
  * BookingTypeId as Int?.
  */
 data class GetTicketAvailabilityQuery(
-  val token: Optional<String> = Optional.Absent,
+  val token: Optional<String?> = Optional.Absent,
   val bookingTypeId: String,
   val correlationId: String,
   val date: String,
@@ -64,9 +64,9 @@ data class GetTicketAvailabilityQuery(
 
   public data class ProductInfo(
     val productId: Int,
-    val media: List<Medium>?,
-    val translations: List<Translation>?,
-    val settings: List<Setting>?,
+    val media: List<Medium?>?,
+    val translations: List<Translation?>?,
+    val settings: List<Setting?>?,
   )
 
   /**
@@ -77,8 +77,8 @@ data class GetTicketAvailabilityQuery(
     val id: String?,
     val productId: Int,
     val propertyId: String,
-    val settings: List<Setting1>?,
-    val translations: List<Translation1>?,
+    val settings: List<Setting1?>?,
+    val translations: List<Translation1?>?,
   )
 
   public data class ProductType(
@@ -111,7 +111,7 @@ data class GetTicketAvailabilityQuery(
     val vacancy: Int?,
     val capacity: Int?,
     val cancelled: Boolean?,
-    val ticketsData: List<TicketsDatum>?,
+    val ticketsData: List<TicketsDatum?>?,
     val startDate: String?,
     val startTime: String?,
     val endTime: String?,
@@ -121,26 +121,26 @@ data class GetTicketAvailabilityQuery(
   )
 
   public data class TicketAvailabilityV2(
-    val productInfo: List<ProductInfo>?,
-    val stops: List<Stop>?,
-    val ticketAvailability: List<TicketAvailability>?,
+    val productInfo: List<ProductInfo?>?,
+    val stops: List<Stop?>?,
+    val ticketAvailability: List<TicketAvailability?>?,
   )
 
   public data class TicketsDatum(
     val ticketId: Int?,
     val ticketPrice: Double?,
-    val productTypes: List<ProductType>?,
+    val productTypes: List<ProductType?>?,
     val productInfo: ProductInfo1?,
   )
 
   public data class Translation(
     val id: String,
-    val values: List<Value>?,
+    val values: List<Value?>?,
   )
 
   public data class Translation1(
     val id: String,
-    val values: List<Value1>?,
+    val values: List<Value1?>?,
   )
 
   public data class Value(

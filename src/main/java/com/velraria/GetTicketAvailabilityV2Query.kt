@@ -1,7 +1,7 @@
 package com.velraria
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -22,7 +22,7 @@ data class GetTicketAvailabilityV2Query(
   val date: String,
   val correlationId: String,
   val costRateId: Int,
-  val token: Optional<String> = Optional.Absent,
+  val token: Optional<String?> = Optional.Absent,
 ) : Query<GetTicketAvailabilityV2Query.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -34,7 +34,7 @@ data class GetTicketAvailabilityV2Query(
     GetTicketAvailabilityV2Query_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GetTicketAvailabilityV2Query_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetTicketAvailabilityV2Query_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -47,14 +47,14 @@ data class GetTicketAvailabilityV2Query(
 
   data class TicketAvailabilityV2(
     val __typename: String,
-    val ticketAvailability: List<TicketAvailability>?,
+    val ticketAvailability: List<TicketAvailability?>?,
   )
 
   data class TicketAvailability(
     val __typename: String,
     val timedTicketTypeId: Int?,
     val bookingTypeId: Int?,
-    val ticketsData: List<TicketsDatum>?,
+    val ticketsData: List<TicketsDatum?>?,
   )
 
   /**
@@ -79,8 +79,8 @@ data class GetTicketAvailabilityV2Query(
     val id: String?,
     val propertyId: String,
     val productId: Int,
-    val settings: List<Setting>?,
-    val translations: List<Translation>?,
+    val settings: List<Setting?>?,
+    val translations: List<Translation?>?,
   )
 
   data class Setting(
@@ -92,7 +92,7 @@ data class GetTicketAvailabilityV2Query(
   data class Translation(
     val __typename: String,
     val id: String,
-    val values: List<Value>?,
+    val values: List<Value?>?,
   )
 
   data class Value(

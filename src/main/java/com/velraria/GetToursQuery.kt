@@ -35,16 +35,16 @@ data class GetToursQuery(
    * tour is nullable, so a null result stays distinct from an empty list.
    */
   data class Data(
-    val tour: List<Tour>?
+    val tour: List<Tour?>?
   ) : Query.Data
 
   data class Tour(
     val bookingTypeId: Int,
     val propertyId: String,
     val weightScaled: String?,
-    val localizedInfo: List<LocalizedInfo>?,
-    val media: List<Medium>?,
-    val settings: List<Setting>?
+    val localizedInfo: List<LocalizedInfo?>?,
+    val media: List<Medium?>?,
+    val settings: List<Setting?>?
   )
 
   data class Medium(
@@ -59,7 +59,7 @@ data class GetToursQuery(
 
   data class LocalizedInfo(
     val locale: String,
-    val values: List<Value>?
+    val values: List<Value?>?
   )
 
   data class Value(

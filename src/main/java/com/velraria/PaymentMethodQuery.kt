@@ -48,13 +48,13 @@ data class PaymentMethodQuery(
     val firstName: String,
     val lastName: String,
     val email: String,
-    val properties: List<Property>?,
+    val properties: List<Property?>?,
   )
 
   data class Property(
     val costRate: Int?,
     val id: String?,
-    val storedPayments: List<StoredPayment>?,
+    val storedPayments: List<StoredPayment?>?,
   )
 
   data class StoredPayment(

@@ -31,7 +31,7 @@ data class ReleaseNotesQuery(
     .build()
 
   data class Data(
-    val releaseNote: List<ReleaseNote>?,
+    val releaseNote: List<ReleaseNote?>?,
   ) : Query.Data
 
   data class ReleaseNote(

@@ -46,7 +46,7 @@ data class SearchUberOrderQuery(
 
   data class SearchOrders(
     val __typename: String,
-    val orders: List<Order>?,
+    val orders: List<Order?>?,
   )
 
   data class Order(
@@ -58,8 +58,8 @@ data class SearchUberOrderQuery(
     val expiration: String?,
     val email: String?,
     val bookingNotes: String?,
-    val notes: List<String>?,
-    val officeComments: List<String>?,
+    val notes: List<String?>?,
+    val officeComments: List<String?>?,
     val companyId: String?,
     val costRateId: String?,
     val propertyId: String?,
@@ -67,17 +67,17 @@ data class SearchUberOrderQuery(
     val currency: String?,
     val loggedInUsername: String?,
     val showPricesOnConfirm: Boolean?,
-    val invoices: List<String>?,
+    val invoices: List<String?>?,
     val items: Items?,
-    val summary: List<Summary>?,
+    val summary: List<Summary?>?,
     val confirmation: Confirmation?,
     val uberInfo: UberInfo?,
-    val payment: List<Payment>?,
+    val payment: List<Payment?>?,
   )
 
   data class Items(
     val __typename: String,
-    val tickets: List<Ticket>?,
+    val tickets: List<Ticket?>?,
   )
 
   data class Ticket(
@@ -85,7 +85,7 @@ data class SearchUberOrderQuery(
     val tourId: Int?,
     val bookingTypeId: Int?,
     val date: String?,
-    val qtys: List<Qty>?,
+    val qtys: List<Qty?>?,
     val timedTicketTypeId: Int?,
   )
 
@@ -137,7 +137,7 @@ data class SearchUberOrderQuery(
     val uberRequestId: String?,
     val uberHoldPaymentId: String?,
     val uberTripInfo: Any?,
-    val uberEvents: List<UberEvent>?,
+    val uberEvents: List<UberEvent?>?,
   )
 
   data class UberEvent(

@@ -1,7 +1,7 @@
 package com.velraria
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -36,7 +36,7 @@ public data class TicketEnabledDatesQuery(
     TicketEnabledDatesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data> = Adapters.obj(TicketEnabledDatesQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = TicketEnabledDatesQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
@@ -50,20 +50,20 @@ public data class TicketEnabledDatesQuery(
    * step.
    */
   public data class Data(
-    public val enabledDates: List<EnabledDate>?,
+    public val enabledDates: List<EnabledDate?>?,
   ) : Query.Data
 
   public data class EnabledDate(
     public val year: Int?,
-    public val months: List<Month>?,
+    public val months: List<Month?>?,
   )
 
   /**
    * month, day and availability are plain Ints from the server, and no range is checked here.
    */
   public data class Month(
-    public val availability: List<Availability>?,
-    public val days: List<Int>?,
+    public val availability: List<Availability?>?,
+    public val days: List<Int?>?,
     public val month: Int?,
   )
 

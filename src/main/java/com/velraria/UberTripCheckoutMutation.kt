@@ -75,7 +75,7 @@ data class UberTripCheckoutMutation(
     val uberRequestId: String?,
     val uberHoldPaymentId: String?,
     val uberTripInfo: Any?,
-    val uberEvents: List<UberEvent>?,
+    val uberEvents: List<UberEvent?>?,
   )
 
   data class UberEvent(

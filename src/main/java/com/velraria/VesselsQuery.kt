@@ -41,7 +41,7 @@ data class VesselsQuery(
     .build()
 
   data class Data(
-    val searchVessels: List<SearchVessel>?,
+    val searchVessels: List<SearchVessel?>?,
   ) : Query.Data
 
   data class SearchVessel(
@@ -56,11 +56,11 @@ data class VesselsQuery(
     /**
      * Vessel Details
      */
-    val details: List<Detail>?,
+    val details: List<Detail?>?,
     /**
      * Vessel translations
      */
-    val translations: List<Translation>?,
+    val translations: List<Translation?>?,
   )
 
   data class Detail(
@@ -72,7 +72,7 @@ data class VesselsQuery(
   data class Translation(
     val __typename: String,
     val locale: String,
-    val values: List<Value>?,
+    val values: List<Value?>?,
   )
 
   data class Value(

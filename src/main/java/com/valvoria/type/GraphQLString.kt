@@ -14,7 +14,7 @@ public class GraphQLString {
      */
     public val type: CustomScalarType = CustomScalarType(
         name = "String",
-        kotlinName = "kotlin.String"
+        className = "kotlin.String"
     )
   }
 }

@@ -43,7 +43,7 @@ import com.velraria.rlutils.UserSessionModel;
 import com.velraria.type.PassLock;
 import com.velraria.type.Payment;
 import com.velraria.type.TicketReservationInput;
-import com.velraria.type.TicketReservationQtyInput;
+import com.velraria.type.ReservationQtyInput;
 import com.velraria.utils.AssetUtils;
 import com.velraria.utils.CheckoutUtils;
 import com.velraria.utils.CsdkUtils;
@@ -338,7 +338,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
         }
 
         List<String> couponList;
-        List<TicketReservationQtyInput> reservationQtyInputs;
+        List<ReservationQtyInput> reservationQtyInputs;
 
         if (!isSkipped) {
             // Any held coupon with the same code, ignoring case, is dropped before the new code is
@@ -632,7 +632,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
         String paymentMethod = isNoPayment ? "comp" : (paymentMethodId != null ? "magtek" : ((commonWalletPaymentData != null && !commonWalletPaymentData .isEmpty() ? "googlePay" : "storedPayment")));
         // The reservation is built the same way as in applyCoupon, so the held coupons refer to
         // the same tickets, date and type ids.
-        List<TicketReservationQtyInput> reservationQtyInputs = new ArrayList<>(Collections2.transform(ticketModelList, product ->
+        List<ReservationQtyInput> reservationQtyInputs = new ArrayList<>(Collections2.transform(ticketModelList, product ->
                 UtilsKt.getReservationQtyInput(product.getTicketId(), (int) (product.getTicketAddedToCart() * product.getQtyMultipleOf()))));
         Integer timedTypeId = ticketModelList.get(0).getTimedTicketTypeId() == null ? 1: ticketModelList.get(0).getTimedTicketTypeId();
         Calendar c = Calendar.getInstance();

@@ -211,10 +211,10 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
         return Observable.create(emitter -> {
             try {
 
-                File rootFolder = new File("/data/data/" + getPackageName() + "/" + app.getPropertyId() + "_gtfs");
+                File rootFolder = new File(getDataDir(), app.getPropertyId() + "_gtfs");
                 rootFolder.mkdir();
 
-                File destinationFile = new File("/data/data/" + getPackageName() + "/" + app.getPropertyId() + "_gtfs/gtfs.zip");
+                File destinationFile = new File(rootFolder, "gtfs.zip");
 
                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
                 bufferedSink.writeAll(response.body().source());

@@ -56,7 +56,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * passes online, or offline as a fallback.
  */
 @AndroidEntryPoint
-public class FerryWalletActivity extends FerryBaseActivity {
+public class FerryWalletActivity extends Hilt_FerryWalletActivity {
 
     ActivityFerryWalletBinding binding;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();

@@ -1,7 +1,8 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -49,10 +50,10 @@ object CustomerDeleteUserMutation_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _warning = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _error = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _warning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _error = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,16 +70,16 @@ object CustomerDeleteUserMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerDeleteUserMutation.DeleteUser) {
       writer.name("warning")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.warning)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.warning)
 
       writer.name("error")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.error)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.error)
 
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object CustomerLoginMutation_ResponseAdapter {
         // Only customerLogin is matched, at index 0. Any other result ends the loop and leaves the
         // value null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customerLogin = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _customerLogin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,7 +29,7 @@ object CustomerLoginMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerLoginMutation.Data) {
       writer.name("customerLogin")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerLogin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerLogin)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customerLogin")

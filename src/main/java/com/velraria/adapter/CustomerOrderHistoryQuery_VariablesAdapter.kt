@@ -1,7 +1,8 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,23 +20,23 @@ object CustomerOrderHistoryQuery_VariablesAdapter : Adapter<CustomerOrderHistory
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerOrderHistoryQuery) {
     writer.name("propertyIds")
     // The list itself must be non-null, while each entry may be null.
-    Adapters.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.propertyIds)
+    NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.propertyIds)
 
     writer.name("token")
     // token, correlationId and email use the non-null adapter, so each must hold a string.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("correlationId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
 
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     // An absent optional is left out of the variables entirely
     if (value.nextPage is Optional.Present) {
       writer.name("nextPage")
       // A Present holding null still writes an explicit null for nextPage.
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.nextPage)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.nextPage)
     }
   }
 }

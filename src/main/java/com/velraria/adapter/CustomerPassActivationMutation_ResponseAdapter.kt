@@ -1,7 +1,8 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,9 +24,9 @@ object CustomerPassActivationMutation_ResponseAdapter {
         // The index follows RESPONSE_NAMES order: 0 is passId, 1 is message, 2 is code. Any other
         // result ends the loop, and a field seen twice keeps the last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _passId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _code = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _passId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _code = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,13 +39,13 @@ object CustomerPassActivationMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerPassActivationMutation.ActivatePass) {
       writer.name("passId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.passId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.passId)
 
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
       writer.name("code")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,10 +20,10 @@ object CustomerPassActivationMutation_VariablesAdapter : Adapter<CustomerPassAct
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerPassActivationMutation) {
     writer.name("propertyId")
     // propertyId, token and correlationId use the non-null adapter, so each must hold a string.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
 
     writer.name("token")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("activations")
     // The activations list must be non-null, but each element may be null. Each non-null element
@@ -31,6 +31,6 @@ object CustomerPassActivationMutation_VariablesAdapter : Adapter<CustomerPassAct
     PassActivation_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.activations)
 
     writer.name("correlationId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
   }
 }

@@ -1,7 +1,10 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,7 +31,7 @@ object CustomerProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null and a missing field both leave customerProfile as null.
           0 -> _customerProfile =
-              Adapters.nullable(Adapters.obj(CustomerProfile)).fromJson(reader,
+              CustomerProfile.obj().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -51,7 +54,7 @@ object CustomerProfileQuery_ResponseAdapter {
       value: CustomerProfileQuery.Data,
     ) {
       writer.name("customerProfile")
-      Adapters.nullable(Adapters.obj(CustomerProfile)).toJson(
+      CustomerProfile.obj().nullable().toJson(
           writer, customScalarAdapters, value.customerProfile)
     }
   }
@@ -68,11 +71,11 @@ object CustomerProfileQuery_ResponseAdapter {
         // 0 is "id" and 4 is "phoneNumber". Reordering RESPONSE_NAMES without renumbering these
         // branches would put values into the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _firstName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _lastName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _phoneNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,19 +105,19 @@ object CustomerProfileQuery_ResponseAdapter {
     ) {
       // Every field is written, nulls included, in the same order as RESPONSE_NAMES.
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("firstName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
       writer.name("lastName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
       writer.name("phoneNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +24,7 @@ object CustomerRequestMagicLinkMutation_ResponseAdapter {
       while (true) {
         // Index 0 is "requestLogin". Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _requestLogin = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _requestLogin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +45,7 @@ object CustomerRequestMagicLinkMutation_ResponseAdapter {
     ) {
       // The key is written even when requestLogin is null.
       writer.name("requestLogin")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestLogin)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestLogin)
     }
   }
 }

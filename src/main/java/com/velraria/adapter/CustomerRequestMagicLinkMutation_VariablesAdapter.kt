@@ -1,7 +1,11 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,29 +36,29 @@ object CustomerRequestMagicLinkMutation_VariablesAdapter : Adapter<CustomerReque
   ) {
     // These string and boolean fields use non-null adapters, so each must have a value.
     writer.name("propertyId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("fingerprint")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fingerprint)
     // actionCodeSettings is not wrapped in nullable, so it must be present.
     // FirebaseActionCodeSettingsInput_InputAdapter writes its fields.
     writer.name("actionCodeSettings")
-    Adapters.obj(FirebaseActionCodeSettingsInput_InputAdapter).toJson(writer, customScalarAdapters,
+    FirebaseActionCodeSettingsInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.actionCodeSettings)
     writer.name("correlationId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
     writer.name("useOtp")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.useOtp)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.useOtp)
     // "iss" is only written when a value was explicitly given
     val optional_iss = value.iss
     // Optional.Absent leaves the key out, while Optional.Present(null) writes "iss": null. This
     // keeps an explicit null distinct from no value in the request.
     if (optional_iss is Optional.Present) {
       writer.name("iss")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, optional_iss)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, optional_iss)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.velraria.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +30,7 @@ object CustomerUpdateAccountMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null value and an absent field both give a null upsertCustomerAccount.
           0 -> _upsertCustomerAccount =
-              Adapters.nullable(Adapters.obj(UpsertCustomerAccount)).fromJson(reader,
+              UpsertCustomerAccount.obj().nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -47,7 +50,7 @@ object CustomerUpdateAccountMutation_ResponseAdapter {
       value: CustomerUpdateAccountMutation.Data,
     ) {
       writer.name("upsertCustomerAccount")
-      Adapters.nullable(Adapters.obj(UpsertCustomerAccount)).toJson(writer, customScalarAdapters,
+      UpsertCustomerAccount.obj().nullable().toJson(writer, customScalarAdapters,
           value.upsertCustomerAccount)
     }
   }
@@ -64,10 +67,10 @@ object CustomerUpdateAccountMutation_ResponseAdapter {
       while (true) {
         // 0 is warning, 1 is error, 2 is message and 3 is id. Keep this in RESPONSE_NAMES order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _warning = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _error = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _warning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _error = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,16 +99,16 @@ object CustomerUpdateAccountMutation_ResponseAdapter {
     ) {
       // All four fields are written in RESPONSE_NAMES order, with nulls as JSON null.
       writer.name("warning")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.warning)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.warning)
 
       writer.name("error")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.error)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.error)
 
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

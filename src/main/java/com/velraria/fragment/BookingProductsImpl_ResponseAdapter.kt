@@ -1,7 +1,8 @@
 package com.velraria.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,9 +22,9 @@ object BookingProductsImpl_ResponseAdapter {
 // Fields may arrive in any order, because each name's index picks the field it fills.
 loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tourProductName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _quantity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _productID = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _tourProductName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _quantity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _productID = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -36,11 +37,11 @@ loop@ while (true) {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.velraria.fragment.BookingProducts) {
       writer.name("TourProductName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourProductName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tourProductName)
       writer.name("Quantity")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.quantity)
       writer.name("ProductID")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.productID)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.productID)
     }
   }
 }

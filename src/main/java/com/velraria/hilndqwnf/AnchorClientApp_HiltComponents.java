@@ -77,6 +77,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -164,6 +170,7 @@ public final class AnchorClientApp_HiltComponents {
    * and the components above it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -178,6 +185,7 @@ public final class AnchorClientApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements ConfigComposableDialog_GeneratedInjector,
       RatingViewDialog_GeneratedInjector, ShareTicketDialog_GeneratedInjector,
       AppUpdateDialog_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -191,6 +199,7 @@ public final class AnchorClientApp_HiltComponents {
    * Leaf under ActivityC that installs no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -221,6 +230,7 @@ public final class AnchorClientApp_HiltComponents {
           VesselsViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -241,6 +251,7 @@ public final class AnchorClientApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements BaseActivity_GeneratedInjector,
       FerrySDKFeedbackActivity_GeneratedInjector, FerrySDKHBWalletActivity_GeneratedInjector,
       FerrySDKHomeActivity_GeneratedInjector, FerrySDKWalletBookingActivity_GeneratedInjector,
@@ -287,6 +298,7 @@ public final class AnchorClientApp_HiltComponents {
           VesselsViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -300,6 +312,7 @@ public final class AnchorClientApp_HiltComponents {
    * Leaf directly under SingletonC; services see only singleton-level bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

@@ -8,7 +8,7 @@ import com.velraria.activities.LandingActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LauncherActivity : FerryBaseActivity() {
+class LauncherActivity : Hilt_LauncherActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Posting to this thread's looper with a 1 ms delay runs the navigation after onCreate

@@ -37,7 +37,7 @@ data class FerryConfig(
     fun isBookingTypeIdsShowIndividualTickets(bookingTypeId: String) =
         ferryConfigRemote?.isBookingTypeIdsShowIndividualTickets(bookingTypeId) ?: false
 
-    fun isLoginRequired() = ferryConfigAppBuilder?.app?.isLoginRequired ?: false
+    fun isLoginRequired() = ferryConfigAppBuilder?.app?.isLoginRequired() ?: false
 
     fun hasSocialMedia() = ferryConfigAppBuilder?.hasSocialMedia() ?: false
     fun hasFacebook() = ferryConfigAppBuilder?.hasFacebook() ?: false
@@ -46,13 +46,13 @@ data class FerryConfig(
     fun hasYoutube() = ferryConfigAppBuilder?.hasYoutube() ?: false
     fun hasPinterest() = ferryConfigAppBuilder?.hasPinterest() ?: false
     fun hasLinkedIn() = ferryConfigAppBuilder?.hasLinkedIn() ?: false
-    fun getWebLinks() = ferryConfigAppBuilder?.webLinks ?: listOf()
+    fun getWebLinks() = ferryConfigAppBuilder?.getWebLinks() ?: listOf()
 
     fun getDefaultBookingTypeId() = ferryConfigRemote?.defaultBookingTypeId
 
-    private fun getPrimaryColorString() = ferryConfigAppBuilder?.primaryColorString
+    private fun getPrimaryColorString() = ferryConfigAppBuilder?.getPrimaryColorString()
 
-    fun getSecondaryColorString() = ferryConfigAppBuilder?.secondaryColorString ?: "#000000"
+    fun getSecondaryColorString() = ferryConfigAppBuilder?.getSecondaryColorString() ?: "#000000"
 
     fun shouldFetchProfileForBillingInfo() = ferryConfigLocal.shouldFetchProfileForBillingInfo
 
@@ -88,18 +88,18 @@ data class FerryConfig(
     }
 
     fun getStaticMapUrl(): String {
-        return ferryConfigRemote?.staticMapUrl ?: ""
+        return ferryConfigRemote?.getStaticMapUrl() ?: ""
     }
 
     /**
      * This uses the first configured city and falls back to (0.0, 0.0) when there are no cities.
      */
-    fun getDefaultLatLng() = ferryConfigAppBuilder?.cities?.firstOrNull()?.latLng ?: LatLng(0.0, 0.0)
+    fun getDefaultLatLng() = ferryConfigAppBuilder?.cities?.firstOrNull()?.getLatLng() ?: LatLng(0.0, 0.0)
 
     fun getAudioTourFileUrl(ferryApp: FerryApp): String? {
         // An override set on the app wins over the builder's audio file URL, and a null from both
         // disables the audio tour.
-        return ferryApp.overriddenAudioTourFileJsonUrl ?: ferryConfigAppBuilder?.app?.audioFileUrl
+        return ferryApp.overriddenAudioTourFileJsonUrl ?: ferryConfigAppBuilder?.app?.getAudioFileUrl()
     }
 
     fun isAudioTourEnabled(ferryApp: FerryApp): Boolean {
@@ -159,16 +159,16 @@ data class FerryConfig(
                 // video mode. An empty video URL counts as absent.
                 !backgroundVideoUrl.isNullOrEmpty() -> {
                     LandingLayoutConfig.BackgroundConfig(
-                        mode = "video",
-                        images = backgroundImageList ?: emptyList(),
+                        type = "video",
+                        media = backgroundImageList ?: emptyList(),
                         videoUrl = ferryApp.sdkSessionManager.assetPrefix + backgroundVideoUrl
                     )
                 }
 
                 !backgroundImageList.isNullOrEmpty() -> {
                     LandingLayoutConfig.BackgroundConfig(
-                        mode = "image",
-                        images = backgroundImageList,
+                        type = "image",
+                        media = backgroundImageList,
                         videoUrl = null
                     )
                 }
@@ -202,7 +202,7 @@ data class FerryConfig(
                     LandingLayoutConfig.TextGroupConfig(
                         null,
                         title = title?.let { LocalizedText.fromString(it) },
-                        subtitle = subtitle?.let { LocalizedText.fromString(it) },
+                        description = subtitle?.let { LocalizedText.fromString(it) },
                         null, null, null
                     )
                 }
@@ -215,14 +215,14 @@ data class FerryConfig(
         val btnTitle = ferryApp.getString(R.string.get_started)
 
         val bottomButton = LandingLayoutConfig.BottomRowConfig(
-            showButton = null,
-            type = null,
-            buttonText = LocalizedText.fromString(btnTitle),
-            url = null,
-            resourceName = null,
-            androidUrlScheme = null,
-            iosUrlScheme = null,
-            fileExtension = null
+            visible = null,
+            position = null,
+            text = LocalizedText.fromString(btnTitle),
+            textPosition = null,
+            buttonIcon = null,
+            buttonAlignment = null,
+            buttonStyle = null,
+            buttonAnimation = null
         )
 
         val layout = LandingLayoutConfig.LayoutConfig(
@@ -230,16 +230,16 @@ data class FerryConfig(
         )
 
         return LandingLayoutConfig(
-            skipWelcomeScreen = ferryConfigLocal.stopAtWelcomeScreenWithGetStartedButton,
+            stopAtWelcomeScreenWithGetStartedButton = ferryConfigLocal.stopAtWelcomeScreenWithGetStartedButton,
             background, layout
         )
     }
 
     fun buildDrawerMenuConfig(ferryApp: FerryApp): DrawerMenuConfig {
         return DrawerMenuConfig(
-            menu = DrawerMenuConfig.MenuItemConfig(
-                showMap = ferryConfigLocal.showMapMenuItemInDrawer,
-                mapTitle = null
+            mapMenuItem = DrawerMenuConfig.MenuItemConfig(
+                visible = ferryConfigLocal.showMapMenuItemInDrawer,
+                title = null
             )
         )
     }

@@ -6,9 +6,10 @@ import com.velraria.ApplyDiscountMutation
 import com.velraria.models.CouponHold
 import com.velraria.type.TicketReservationInput
 
-internal suspend fun GraphqlRepository.applyCouponHolds(
+internal suspend fun GraphqlRepository.applyCouponBody(
     ticketReservationInput: TicketReservationInput?,
-    coupons: List<String>
+    correlationId: String,
+    coupons: List<String>?
 ): List<CouponHold>? {
     return try {
         // A null reservation input skips the request; `return null` here exits the whole function,

@@ -6,14 +6,14 @@ import com.velraria.CustomerCostRateQuery
  * A null propertyId falls back to the application's property; any exception gives null instead of
  * propagating.
  */
-internal suspend fun GraphqlRepository.customerCostRateProperties(propertyId: String? = null): List<CustomerCostRateQuery.Property>? {
+internal suspend fun getCustomerCostRateQuery(propertyId: String? = null, repository: GraphqlRepository): List<CustomerCostRateQuery.Property?>? {
     return try {
-        val result = apolloClient.query(
+        val result = repository.apolloClient.query(
             CustomerCostRateQuery(
                 propertyId
-                    ?: application.propertyId,
-                getFirebaseTokenId(),
-                correlationId
+                    ?: repository.application.propertyId,
+                repository.getFirebaseTokenId(),
+                repository.correlationId
             )
         )
             .execute()

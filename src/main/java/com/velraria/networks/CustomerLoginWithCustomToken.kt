@@ -5,8 +5,9 @@ import com.velraria.CustomerLoginMutation
 import com.velraria.type.DeviceInput
 import com.velraria.utils.DeviceUtils
 
-internal suspend fun GraphqlRepository.customerLoginWithCustomToken(
+internal suspend fun GraphqlRepository.customerLoginWithCustomTokenBody(
     deviceToken: String?,
+    correlationId: String,
     customToken: String
 ): String? {
     return try {

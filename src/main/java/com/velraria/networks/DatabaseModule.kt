@@ -1,7 +1,6 @@
 package com.velraria.networks
 
 import android.content.Context
-import androidx.room.Room
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.velraria.R
@@ -23,12 +22,8 @@ object DatabaseModule {
     @Singleton
     @Provides
     fun provideAppDatabase(@ApplicationContext appContext: Context): AppDatabase{
-        // Renaming "app.db" would open a new empty database, leaving existing data behind.
-        return Room.databaseBuilder(
-            appContext,
-            AppDatabase::class.java,
-            "app.db"
-        ).build()
+        // The instance FerryApp's getSdkDatabase() also uses, so both read and write one database.
+        return AppDatabase.getInstance(appContext)
     }
 
     @Singleton

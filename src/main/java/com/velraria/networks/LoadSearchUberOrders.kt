@@ -2,12 +2,12 @@ package com.velraria.networks
 
 import com.velraria.SearchUberOrderQuery
 
-suspend fun GraphqlRepository.searchUberOrderQuery(orderId: String): List<SearchUberOrderQuery.Order>? {
+suspend fun searchUberOrderQueryBlock(orderId: String, repository: GraphqlRepository): List<SearchUberOrderQuery.Order>? {
     return try {
-        val apolloCall = apolloClient.query(
+        val apolloCall = repository.apolloClient.query(
             SearchUberOrderQuery(
                 orderId,
-                correlationId
+                repository.correlationId
             )
         )
         val apolloResponse = apolloCall.execute()

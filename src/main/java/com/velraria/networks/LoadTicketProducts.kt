@@ -2,20 +2,21 @@ package com.velraria.networks
 
 import com.velraria.TicketProductsQuery
 
-suspend fun GraphqlRepository.ticketProductsQuery(
+suspend fun ticketProductsQueryBlock(
     propertyId: String,
     bookingTypeId: String,
     date: String,
+    repository: GraphqlRepository,
     costRateId: Int
 )
         : List<TicketProductsQuery.TicketAvailability>? {
     return try {
-        val apolloCall = apolloClient.query(
+        val apolloCall = repository.apolloClient.query(
             TicketProductsQuery(
                 propertyId,
                 bookingTypeId,
                 date,
-                correlationId,
+                repository.correlationId,
                 costRateId
             )
         )

@@ -96,7 +96,7 @@ object NetworkModule {
         // This gets Dispatchers.IO directly, so changing the provided CoroutineDispatcher does not
         // affect it.
         return AudioToursRepository(
-            appContext = appContext,
+            applicationContext = appContext,
             ioDispatcher = Dispatchers.IO
         )
     }
@@ -121,7 +121,7 @@ object NetworkModule {
         @ApplicationContext appContext: Context
     ): UberRepository {
         return UberRepository(
-            appContext = appContext
+            context = appContext
         )
     }
 

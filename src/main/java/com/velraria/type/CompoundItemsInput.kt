@@ -9,5 +9,5 @@ data class CompoundItemsInput(
   val ticketId: Int,
   val qty: Int,
   val items: List<ReservationQtyInput>,
-  val notes: Optional<String> = Optional.Absent
+  val notes: Optional<String?> = Optional.Absent
 )

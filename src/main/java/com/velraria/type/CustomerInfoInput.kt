@@ -14,13 +14,13 @@ import com.apollographql.apollo3.api.Optional
  * @param state - The customer's state
  */
 data class CustomerInfoInput(
-  val phone: Optional<String> = Optional.Absent,
-  val firstName: Optional<String> = Optional.Absent,
-  val lastName: Optional<String> = Optional.Absent,
-  val city: Optional<String> = Optional.Absent,
-  val address: Optional<String> = Optional.Absent,
-  val country: Optional<String> = Optional.Absent,
-  val email: Optional<String> = Optional.Absent,
-  val zip: Optional<String> = Optional.Absent,
-  val state: Optional<String> = Optional.Absent,
+  val phone: Optional<String?> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
+  val address: Optional<String?> = Optional.Absent,
+  val country: Optional<String?> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
+  val zip: Optional<String?> = Optional.Absent,
+  val state: Optional<String?> = Optional.Absent,
 )

@@ -9,10 +9,10 @@ data class ECheck(
   /**
    * Bank routing number
    */
-  val bankRoutingNumber: Optional<String> = Optional.Absent,
+  val bankRoutingNumber: Optional<String?> = Optional.Absent,
   /**
    * Account number
    */
-  val accountNumber: Optional<String> = Optional.Absent,
-  val bankAccountType: Optional<String> = Optional.Absent,
+  val accountNumber: Optional<String?> = Optional.Absent,
+  val bankAccountType: Optional<String?> = Optional.Absent,
 )

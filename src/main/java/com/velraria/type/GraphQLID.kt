@@ -17,7 +17,7 @@ public class GraphQLID {
      */
     public val type: CustomScalarType = CustomScalarType(
       name = "ID",
-      kotlinName = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

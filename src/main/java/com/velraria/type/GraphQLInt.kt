@@ -14,7 +14,7 @@ public class GraphQLInt {
      */
     public val type: CustomScalarType = CustomScalarType(
       name = "Int",
-      kotlinName = "kotlin.Int"
+      className = "kotlin.Int"
     )
   }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 data class MultiHotelPickupLocationsInfoInput(
-  val pickupLocation: Optional<String> = Optional.Absent,
-  val leadAttendee: Optional<String> = Optional.Absent,
-  val attendeeCount: Optional<Int> = Optional.Absent,
-  val serverName: Optional<String> = Optional.Absent,
-  val tableNumbers: Optional<String> = Optional.Absent
+  val pickupLocation: Optional<String?> = Optional.Absent,
+  val leadAttendee: Optional<String?> = Optional.Absent,
+  val attendeeCount: Optional<Int?> = Optional.Absent,
+  val serverName: Optional<String?> = Optional.Absent,
+  val tableNumbers: Optional<String?> = Optional.Absent
 )

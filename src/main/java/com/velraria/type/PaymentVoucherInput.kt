@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PaymentVoucherInput(
   val voucherNumber: String,
-  val voucherCustomerID: Optional<String> = Optional.Absent,
+  val voucherCustomerID: Optional<String?> = Optional.Absent,
 )

@@ -53,7 +53,7 @@ data class ProposalInput(
   val vesselId: Optional<String?> = Optional.Absent,
   val proposalTemplateId: Optional<String?> = Optional.Absent,
   val b2BSalesContract: Optional<String?> = Optional.Absent,
-  val customTermsAndConditions: Optional<List<InputCustomTermsAndConditions>> = Optional.Absent,
+  val customTermsAndConditions: Optional<List<InputCustomTermsAndConditions?>?> = Optional.Absent,
   val additionalEmailRecipient: Optional<String?> = Optional.Absent,
   val addAdditionalEmailRecipient: Optional<Boolean?> = Optional.Absent,
   val aircraft: Optional<String?> = Optional.Absent,

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.Optional
  * as null.
  */
 data class SignedDocumentBillingInfoForPaymentInput(
-    val addresseesName: Optional<String> = Optional.Absent,
-    val addresseesTitle: Optional<String> = Optional.Absent,
-    val businessName: Optional<String> = Optional.Absent,
-    val streetAddress: Optional<String> = Optional.Absent,
-    val city: Optional<String> = Optional.Absent,
-    val state: Optional<String> = Optional.Absent,
-    val zip: Optional<String> = Optional.Absent
+    val addresseesName: Optional<String?> = Optional.Absent,
+    val addresseesTitle: Optional<String?> = Optional.Absent,
+    val businessName: Optional<String?> = Optional.Absent,
+    val streetAddress: Optional<String?> = Optional.Absent,
+    val city: Optional<String?> = Optional.Absent,
+    val state: Optional<String?> = Optional.Absent,
+    val zip: Optional<String?> = Optional.Absent
 )

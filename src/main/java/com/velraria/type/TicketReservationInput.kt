@@ -17,7 +17,7 @@ data class TicketReservationInput(
   val qtys: List<ReservationQtyInput>,
   val compQtys: Optional<List<ReservationQtyInput?>?> = Optional.Absent,
   val tourHoldRef: Optional<String?> = Optional.Absent,
-  val linkedTourEventIds: Optional<List<List<Int>>?> = Optional.Absent,
+  val linkedTourEventIds: Optional<List<List<Int>?>?> = Optional.Absent,
   val numberOfGuests: Optional<Int?> = Optional.Absent,
   val cruiseShipId: Optional<String?> = Optional.Absent,
   val editedBy: Optional<String?> = Optional.Absent,

@@ -49,8 +49,8 @@ data class TourQuestionsInput(
   val departurePickupStreetNumber: Optional<String?> = Optional.Absent,
   val passNumber: Optional<String?> = Optional.Absent,
   val departurePickupVilaNumber: Optional<String?> = Optional.Absent,
-  val multiHotelPickupLocationsInfo: Optional<List<MultiHotelPickupLocationsInfoInput>?> = Optional.Absent,
-  val multiDeparturePickupLocationsInfo: Optional<List<MultiHotelPickupLocationsInfoInput>?> =
+  val multiHotelPickupLocationsInfo: Optional<List<MultiHotelPickupLocationsInfoInput?>?> = Optional.Absent,
+  val multiDeparturePickupLocationsInfo: Optional<List<MultiHotelPickupLocationsInfoInput?>?> =
       Optional.Absent,
   val attendeeAbilityToClimbStairs: Optional<String?> = Optional.Absent,
   val requestComplimentaryShuttle: Optional<String?> = Optional.Absent,

@@ -254,7 +254,7 @@ public interface AppUtils {
         callback.callbackCall(new FingerprintModel(hashCode, uuid, email));
     }
 
-    static FirebaseActionCodeSettingsInput getFirebaseActionCodeSettings(Context context) {
+    public static FirebaseActionCodeSettingsInput getFirebaseActionCodeSettings(Context context) {
         String appBundle = getBundleId(context);
         FirebaseActionCodeIosSettingsInput iOSBundle = new FirebaseActionCodeIosSettingsInput(context.getString(R.string.passwordless_email_link_ios_bundle_id));
         FirebaseActionCodeAndroidSettingsInput androidBundle = new FirebaseActionCodeAndroidSettingsInput(appBundle, Optional.present(true), Optional.absent());

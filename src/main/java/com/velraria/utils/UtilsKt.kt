@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.velraria.utils
 
 import android.content.Context
@@ -246,21 +248,21 @@ fun getProfileActivity(app: FerryApp): Class<out FerryBaseActivity> =
 
 
 fun getPaymentObject(
-        storedPaymentId: String,
+        storedPaymentId: String?,
         paymentType: String,
-        commonWalletPaymentType: String,
+        commonWalletPaymentType: String?,
         externalGatewayTransaction: String? = null,
         couponHlds: List<String>? = null
     ): Payment {
         return Payment(
-            paymentType = paymentType,
-            couponHlds = if (couponHlds == null) Optional.absent() else Optional.present(
+            type = paymentType,
+            couponHolds = if (couponHlds == null) Optional.absent() else Optional.present(
                 couponHlds
             ),
-            commonWalletPaymentType = Optional.present(
+            commonWalletPaymentData = if (commonWalletPaymentType == null) Optional.absent() else Optional.present(
                 commonWalletPaymentType
             ),
-            storedPaymentId = Optional.present(storedPaymentId),
+            storedPaymentId = if (storedPaymentId == null) Optional.absent() else Optional.present(storedPaymentId),
             externalGatewayTransaction = if (externalGatewayTransaction == null) Optional.absent() else Optional.present(
                 externalGatewayTransaction
             )
@@ -281,7 +283,7 @@ fun getTicketReservationInput(
         date = date,
         timedTicketTypeId = timedTicketTypeId,
         bookingTypeId = bookingTypeId,
-        reservationQty = items
+        qtys = items
     )
 
 /**
@@ -311,13 +313,13 @@ fun md5(input: String): String {
     return BigInteger(1, md.digest(input.toByteArray())).toString(16).padStart(32, '0')
 }
 
- fun getAudioTourDurationInSeconds(context: Context, filePath: String) :Int {
+ fun Context.getAudioTourDurationInSeconds(filePath: String) :Int {
     var duration = 0
     val audioFile = File(filePath)
     if(audioFile.exists()) {
         val uri: Uri = Uri.parse(filePath)
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(context, uri)
+        mmr.setDataSource(this, uri)
         val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         duration =  durationStr?.toInt()?:0
         //convert mili to sec

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.internal.DaggerGenerated;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -37,6 +38,7 @@ public final class ArPointsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ArPointsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ArPointsViewModel vm);
   }
 
@@ -48,6 +50,7 @@ public final class ArPointsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ArPointsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

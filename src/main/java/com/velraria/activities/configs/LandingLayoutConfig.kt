@@ -92,12 +92,12 @@ data class LandingLayoutConfig(
         /**
          * Get title text as String (extracted from LocalizedText)
          */
-        fun getTitleText(): String? = title?.text?.takeIf { it.isNotEmpty() }
+        fun getTitleText(): String? = title?.getText()?.takeIf { it.isNotEmpty() }
         
         /**
          * Get description text as String (extracted from LocalizedText)
          */
-        fun getDescriptionText(): String? = description?.text?.takeIf { it.isNotEmpty() }
+        fun getDescriptionText(): String? = description?.getText()?.takeIf { it.isNotEmpty() }
     }
     
     /**
@@ -180,7 +180,7 @@ data class LandingLayoutConfig(
         /**
          * Get button text as String (extracted from LocalizedText)
          */
-        fun getButtonText(): String? = text?.text?.takeIf { it.isNotEmpty() }
+        fun getButtonText(): String? = text?.getText()?.takeIf { it.isNotEmpty() }
     }
     
     /**

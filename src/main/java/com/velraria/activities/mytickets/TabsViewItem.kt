@@ -5,14 +5,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import com.velraria.CustomerProfileForPagesQuery
 import com.velraria.extras.FerryApp
 
 class TabsViewItem(
     private val items: List<ExtendedBarcode>,
     private val app: FerryApp,
     private val viewModel: FerrySDKTicketViewModel,
-    private val onRedeemTicket: (order: CustomerProfileForPagesQuery.Order, lineItem: String?) -> Unit,
+    private val onRedeemTicket: (String, position: Int) -> Unit,
     private val onManageOrder: (order: Bundle) -> Unit,
     private val state: MutableState<Int>
 ) {

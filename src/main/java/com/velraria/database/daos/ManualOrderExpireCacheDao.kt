@@ -14,13 +14,13 @@ interface ManualOrderExpireCacheDao {
     /**
      * One-shot read of every cached ticket row.
      */
-    @Query("SELECT * FROM manual_order_cache_db")
+    @Query("SELECT * FROM ManualOrderExpireCaches")
     suspend fun getAll(): List<ManualOrderExpireCacheEntity>
 
     /**
      * Room re-emits this list whenever the table changes.
      */
-    @Query("SELECT * FROM manual_order_cache_db")
+    @Query("SELECT * FROM ManualOrderExpireCaches")
     fun getAllLiveData(): LiveData<List<ManualOrderExpireCacheEntity>>
 
     /**
@@ -41,7 +41,7 @@ interface ManualOrderExpireCacheDao {
     @Insert
     suspend fun insertAll(manualEntities: Array<ManualOrderExpireCacheEntity>)
 
-    @Query("DELETE FROM manual_order_cache_db")
+    @Query("DELETE FROM ManualOrderExpireCaches")
     suspend fun deleteAll()
 
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The ticket number is the primary key, so each ticket has at most one row.
  */
-@Entity(tableName = "manual_order_cache_db")
+@Entity(tableName = "ManualOrderExpireCaches")
 data class ManualOrderExpireCacheEntity(
     @PrimaryKey val ticketNumber: String
 )

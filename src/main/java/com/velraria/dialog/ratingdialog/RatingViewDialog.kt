@@ -18,7 +18,7 @@ import com.velraria.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RatingViewDialog : DialogFragment() {
+class RatingViewDialog : Hilt_RatingViewDialog() {
 
     companion object {
         private const val TAG = "RatingViewDialog"
@@ -72,10 +72,10 @@ class RatingViewDialog : DialogFragment() {
         val composeView = ComposeView(requireContext()).apply {
             setContent {
                 RatingView(
-                    onDismiss = {
+                    onDismissClick = {
                         dialog.dismiss()
                     },
-                    onRate = { stars ->
+                    onRateApp = { stars ->
                         dialog.dismiss()
                         if (stars >= 4f) {
                             rateApp()

@@ -93,9 +93,9 @@ public object Checkout_InputAdapter : Adapter<Checkout> {
       writer.name("shippingItems")
       NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shippingItems)
     }
-    if (value.UDFs is Optional.Present) {
+    if (value.uDFs is Optional.Present) {
       writer.name("UDFs")
-      UDFInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.UDFs)
+      UDFInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.uDFs)
     }
     if (value.showPricesOnConfirm is Optional.Present) {
       writer.name("showPricesOnConfirm")

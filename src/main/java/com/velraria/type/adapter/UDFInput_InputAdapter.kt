@@ -1,7 +1,8 @@
 package com.velraria.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -23,21 +24,21 @@ object UDFInput_InputAdapter : Adapter<UDFInput> {
   ) {
     // Absent fields are left out of the JSON object so the server treats them as unset, while
     // Present(null) writes an explicit null.
-    if (value.UDFCategoryName is Optional.Present) {
+    if (value.uDFCategoryName is Optional.Present) {
       writer.name("UDFCategoryName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.UDFCategoryName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uDFCategoryName)
     }
-    if (value.UDFName is Optional.Present) {
+    if (value.uDFName is Optional.Present) {
       writer.name("UDFName")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.UDFName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uDFName)
     }
-    if (value.UDFType is Optional.Present) {
+    if (value.uDFType is Optional.Present) {
       writer.name("UDFType")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.UDFType)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uDFType)
     }
-    if (value.UDFValue is Optional.Present) {
+    if (value.uDFValue is Optional.Present) {
       writer.name("UDFValue")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.UDFValue)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.uDFValue)
     }
   }
 }

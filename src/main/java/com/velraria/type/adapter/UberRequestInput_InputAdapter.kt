@@ -1,7 +1,9 @@
 package com.velraria.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,19 +24,19 @@ object UberRequestInput_InputAdapter : Adapter<UberRequestInput> {
   ) {
     if (value.uberRequestId is Optional.Present) {
       writer.name("uberRequestId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.uberRequestId)
     }
     if (value.uberHoldPaymentId is Optional.Present) {
       writer.name("uberHoldPaymentId")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.uberHoldPaymentId)
     }
     if (value.uberTripInfo is Optional.Present) {
       writer.name("uberTripInfo")
       // uberTripInfo uses NullableAnyAdapter, so maps, lists or primitives are written as raw
       // JSON, not as a string.
-      Adapters._present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.uberTripInfo)
     }
   }

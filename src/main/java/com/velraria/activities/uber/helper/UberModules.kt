@@ -11,11 +11,14 @@ import com.velraria.networks.GraphqlRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UberModules {
     @Provides
     @Singleton

@@ -303,7 +303,7 @@ class UberViewModel @Inject constructor(
         _directionsInfo.switchMap { directionsInfo ->
             MutableLiveData(
                 directionsInfo?.directionsResponseModel?.routes?.first()
-                    ?.overviewPolyline?.points?.decodePolyline()
+                    ?.overview_polyline?.points?.decodePolyline()
             )
         }
 

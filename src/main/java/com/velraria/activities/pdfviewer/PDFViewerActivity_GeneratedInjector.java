@@ -1,0 +1,8 @@
+package com.velraria.activities.pdfviewer;
+
+/**
+ * Entry point through which PDFViewerActivity receives its injected members.
+ */
+public interface PDFViewerActivity_GeneratedInjector {
+  void injectPDFViewerActivity(PDFViewerActivity pDFViewerActivity);
+}

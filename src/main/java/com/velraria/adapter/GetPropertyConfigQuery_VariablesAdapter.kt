@@ -1,0 +1,24 @@
+package com.velraria.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.velraria.GetPropertyConfigQuery
+
+public object GetPropertyConfigQuery_VariablesAdapter : Adapter<GetPropertyConfigQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetPropertyConfigQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetPropertyConfigQuery,
+  ) {
+    writer.name("propertyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+  }
+}

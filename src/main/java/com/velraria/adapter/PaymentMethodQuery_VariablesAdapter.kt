@@ -1,0 +1,30 @@
+package com.velraria.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.velraria.PaymentMethodQuery
+
+public object PaymentMethodQuery_VariablesAdapter : Adapter<PaymentMethodQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PaymentMethodQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PaymentMethodQuery,
+  ) {
+    writer.name("propertyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.propertyId)
+
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+
+    writer.name("correlationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.correlationId)
+  }
+}
