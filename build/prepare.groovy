@@ -150,7 +150,7 @@ def resDirs = []
 libRes.each { dir ->
     def dest = new File(resOut, dir.name)
     resDirs << dest
-    if (new File(dest.path + '.done').exists()) return
+    if (new File(dest.path + '.done').exists() && new File(dest.path + '.done').text == 'rewrite-2') return
     dest.deleteDir(); dest.mkdirs()
     def macros = [:]   // <macro> (aapt2 only): defined in values, used anywhere in the library
     new File(dir, 'res').eachDir { folder -> if (folder.name.startsWith('values')) folder.eachFile { f ->
@@ -183,7 +183,7 @@ libRes.each { dir ->
             t.setText(x, 'UTF-8')
         }
     }
-    new File(dest.path + '.done').text = 'ok'
+    new File(dest.path + '.done').text = 'rewrite-2'
 }
 def rDir = new File(out, 'generated-r'); rDir.deleteDir(); rDir.mkdirs()
 def apk = new File(out, 'resources.ap_')

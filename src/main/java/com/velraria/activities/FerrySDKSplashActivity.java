@@ -138,7 +138,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
     private void downloadZipFileRx(boolean hasData) {
         Log.d("hbapp", "download file rx file is " + app.getFerryConfig().getGtfsUrl(app));
 
-        createService(GtfsRestApi.class, "http://203.0.113.10/")
+        createService(GtfsRestApi.class, com.velraria.BuildConfig.BACKEND_URL)
                 .downloadFileByUrlRx(app.getFerryConfig().getGtfsUrl(app))
                 .flatMap(processResponse())
                 .flatMap(unpackZip())

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
 
 import com.velraria.R;
 
@@ -15,10 +16,13 @@ import com.velraria.R;
  * Holds the id-carrying views of activity_csdk_tour_list, each assigned once in the constructor.
  */
 public abstract class ActivityCsdkTourListBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainerView;
 
-  protected ActivityCsdkTourListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected ActivityCsdkTourListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView fragmentContainerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainerView = fragmentContainerView;
   }
 
   @NonNull

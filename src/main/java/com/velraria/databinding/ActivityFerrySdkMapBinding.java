@@ -3,6 +3,7 @@ package com.velraria.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,9 +16,13 @@ import com.velraria.R;
  * Holds the id-carrying views of activity_ferry_sdk_map, each assigned once in the constructor.
  */
 public abstract class ActivityFerrySdkMapBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout fragmentContainer;
 
-  protected ActivityFerrySdkMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityFerrySdkMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
   }
 
   @NonNull

@@ -26,9 +26,9 @@ public class ActivityFerrySdkscheduleBindingImpl extends ActivityFerrySdkschedul
             new int[] {R.layout.layout_ferry_navbar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.swipe_container, 2);
-        sViewsWithIds.put(R.id.rvFilter, 3);
-        sViewsWithIds.put(R.id.rvAlerts, 4);
-        sViewsWithIds.put(R.id.rvScheduleGroupedItem, 5);
+        sViewsWithIds.put(R.id.rvScheduleGroupedItem, 3);
+        sViewsWithIds.put(R.id.rvFilter, 4);
+        sViewsWithIds.put(R.id.rvAlerts, 5);
     }
     // views
     @NonNull
@@ -40,9 +40,9 @@ public class ActivityFerrySdkscheduleBindingImpl extends ActivityFerrySdkschedul
     private ActivityFerrySdkscheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.velraria.databinding.LayoutFerryNavbarBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

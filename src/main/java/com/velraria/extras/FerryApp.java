@@ -380,8 +380,8 @@ public abstract class FerryApp extends Application implements ViewModelStoreOwne
     }
 
     public enum Env {
-        ENVIRONMENT_UAT("https://staging.tickets.example","uat"),
-        ENVIRONMENT_PROD("https://tickets.example","prod");
+        ENVIRONMENT_UAT(com.velraria.BuildConfig.BACKEND_URL.replaceAll("/$", ""),"uat"),
+        ENVIRONMENT_PROD(com.velraria.BuildConfig.BACKEND_URL.replaceAll("/$", ""),"prod");
 
         private String baseUrl;
         private String sdkUrl;

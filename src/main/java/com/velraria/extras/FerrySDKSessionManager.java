@@ -168,7 +168,7 @@ public class FerrySDKSessionManager {
     }
 
     public String getAssetPrefix() {
-        return (this.app.getEnv() == FerryApp.Env.ENVIRONMENT_PROD) ? "https://my.ferry.example/assets/" : "https://devshop.ferry.example/assets/";
+        return com.velraria.BuildConfig.BACKEND_URL + "assets/";
     }
 
     public List<AudioTourLocation> getAudioTourLocations() {
@@ -180,7 +180,7 @@ public class FerrySDKSessionManager {
     }
 
     public String getImagePrefix() {
-        return (this.app.getEnv() == FerryApp.Env.ENVIRONMENT_PROD) ? "https://images.ferry.example/" : "https://devshop.ferry.example/assets/";
+        return com.velraria.BuildConfig.BACKEND_URL + "images/";
     }
 
     public Environment getEnvironment() {

@@ -85,22 +85,22 @@ data class FerryConfigAppBuilder(
         cities?.get(0)?.let { city ->
             val contactUsMenu = city.getContactUsMenu(locale)
             if (!contactUsMenu.url.isNullOrEmpty()) {
-                webLinks.add(WebModel(url = contactUsMenu.url, name = contactUsMenu.name))
+                webLinks.add(WebModel(contactUsMenu.url, contactUsMenu.name))
             }
 
             val privacyMenu = city.getPrivacyMenu(locale)
             if (!privacyMenu.url.isNullOrEmpty()) {
-                webLinks.add(WebModel(url = privacyMenu.url, name = privacyMenu.name))
+                webLinks.add(WebModel(privacyMenu.url, privacyMenu.name))
             }
 
             val termMenu = city.getTermMenu(locale)
             if (!termMenu.url.isNullOrEmpty()) {
-                webLinks.add(WebModel(url = termMenu.url, name = termMenu.name))
+                webLinks.add(WebModel(termMenu.url, termMenu.name))
             }
 
             val faqMenu = city.getFaqMenu(locale)
             if (!faqMenu.url.isNullOrEmpty()) {
-                webLinks.add(WebModel(url = faqMenu.url, name = faqMenu.name))
+                webLinks.add(WebModel(faqMenu.url, faqMenu.name))
             }
         }
 

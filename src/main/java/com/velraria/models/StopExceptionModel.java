@@ -10,14 +10,21 @@ import java.io.Serializable;
 
 /**
  * Replacement coordinates for one stop id. When RouteEngineUtils.getStopException returns one,
- * SearchLocationModel uses its lat and lon instead of the stop's own.
+ * SearchLocationModel uses its lat and lon instead of the stop's own. The app tour config's "stops"
+ * entries use the same class with an id and a display name (StopUtils.getStopException).
  */
 public class StopExceptionModel implements Serializable, Parcelable {
 
     private final static long serialVersionUID = 797247044804444349L;
     @SerializedName("stop_id")
     @Expose
-    private int stopId;
+    private String stopId;
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
     @SerializedName("stop_lat")
     @Expose
     private double stopLat;
@@ -40,11 +47,13 @@ public class StopExceptionModel implements Serializable, Parcelable {
     };
 
     protected StopExceptionModel(Parcel in) {
-        // Values come back boxed and are unboxed by the casts. The order stopId, stopLat, stopLon
-        // must match writeToParcel.
-        this.stopId = ((int) in.readValue((int.class.getClassLoader())));
+        // Values come back boxed and are unboxed by the casts. The order stopId, stopLat, stopLon,
+        // id, name must match writeToParcel.
+        this.stopId = ((String) in.readValue((String.class.getClassLoader())));
         this.stopLat = ((Double) in.readValue((double.class.getClassLoader())));
         this.stopLon = ((Double) in.readValue((double.class.getClassLoader())));
+        this.id = ((String) in.readValue((String.class.getClassLoader())));
+        this.name = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
@@ -56,14 +65,14 @@ public class StopExceptionModel implements Serializable, Parcelable {
     /**
      * @return The stopId
      */
-    public int getStopId() {
+    public String getStopId() {
         return stopId;
     }
 
     /**
      * @param stopId The stop_id
      */
-    public void setStopId(int stopId) {
+    public void setStopId(String stopId) {
         this.stopId = stopId;
     }
 
@@ -95,11 +104,27 @@ public class StopExceptionModel implements Serializable, Parcelable {
         this.stopLon = stopLon;
     }
 
+    /**
+     * @return The id of the stop in the app tour config
+     */
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * @return The stop's display name from the app tour config
+     */
+    public String getName() {
+        return name;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
         // Each primitive is boxed so readValue can restore its type.
         dest.writeValue(stopId);
         dest.writeValue(stopLat);
         dest.writeValue(stopLon);
+        dest.writeValue(id);
+        dest.writeValue(name);
     }
 
     public int describeContents() {

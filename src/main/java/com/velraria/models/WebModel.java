@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A link to open with its display title, read from the JSON keys "url" and "title".
+ * A link to open with its display title, read from the JSON keys "url", "title" and "type". The
+ * type ("phone", "email", or anything else for a web page) defaults to "web".
  */
 public class WebModel implements Serializable, Parcelable {
 
@@ -20,6 +21,9 @@ public class WebModel implements Serializable, Parcelable {
     @SerializedName("title")
     @Expose
     private String title;
+    @SerializedName("type")
+    @Expose
+    private String type = "web";
     public final static Parcelable.Creator<WebModel> CREATOR = new Parcelable.Creator<WebModel>() {
 
         @SuppressWarnings({
@@ -36,9 +40,10 @@ public class WebModel implements Serializable, Parcelable {
     };
 
     protected WebModel(Parcel in) {
-        // Read order url then title must match writeToParcel. Either value may be null.
+        // Read order url, title, then type must match writeToParcel. Any value may be null.
         this.url = ((String) in.readValue((String.class.getClassLoader())));
         this.title = ((String) in.readValue((String.class.getClassLoader())));
+        this.type = ((String) in.readValue((String.class.getClassLoader())));
     }
 
     /**
@@ -84,9 +89,17 @@ public class WebModel implements Serializable, Parcelable {
         this.title = title;
     }
 
+    /**
+     * @return The type of link: "phone", "email" or a web page
+     */
+    public String getType() {
+        return type;
+    }
+
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(url);
         dest.writeValue(title);
+        dest.writeValue(type);
     }
 
     public int describeContents() {

@@ -27,7 +27,7 @@ public class CompassApi
 		 * ENDPOINT_NOTSPECIFIED shares the production base URL, so an unrecognised environment
 		 * uses production.
 		 */
-		ENDPOINT_UAT("https://devshop.tours.example"), ENDPOINT_PROD("https://my.tours.example"), ENDPOINT_NOTSPECIFIED("https://my.tours.example");
+		ENDPOINT_UAT(com.velraria.BuildConfig.BACKEND_URL.replaceAll("/$", "")), ENDPOINT_PROD(com.velraria.BuildConfig.BACKEND_URL.replaceAll("/$", "")), ENDPOINT_NOTSPECIFIED(com.velraria.BuildConfig.BACKEND_URL.replaceAll("/$", ""));
 		private String baseUrl;
 		private String gqlUrl;
 		private String sdkUrl;

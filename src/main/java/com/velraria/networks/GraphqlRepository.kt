@@ -681,7 +681,7 @@ class GraphqlRepository @Inject constructor(
                     locks = passesToLock
                 )
                 val response = apolloClient.mutation(request).execute()
-                response.data?.lockPass
+                response.data?.lockPass?.filterNotNull()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -708,7 +708,7 @@ class GraphqlRepository @Inject constructor(
                     unlocks = passesToUnLock
                 )
                 val response = apolloClient.mutation(request).execute()
-                response.data?.unlockPass
+                response.data?.unlockPass?.filterNotNull()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -822,7 +822,7 @@ class GraphqlRepository @Inject constructor(
                 // A null propertyId falls back to the application's property id.
                 val toursQuery = GetToursQuery(propertyId ?: application.propertyId)
                 val response = apolloClient.query(toursQuery).execute()
-                response.data?.tour
+                response.data?.tour?.filterNotNull()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -875,7 +875,7 @@ class GraphqlRepository @Inject constructor(
             return@withContext try {
                 val toursQuery = GetToursQuery(application.propertyId)
                 val response = apolloClient.query(toursQuery).execute()
-                response.data?.tour
+                response.data?.tour?.filterNotNull()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -1066,7 +1066,7 @@ class GraphqlRepository @Inject constructor(
                        correlationId ,
 
                     )
-                ).execute().data?.activatePass
+                ).execute().data?.activatePass?.filterNotNull()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 null

@@ -23,7 +23,7 @@ suspend fun ticketProductsQueryBlock(
         val apolloResponse = apolloCall.execute()
         // Every exception, network errors included, becomes null, so callers cannot tell a failed
         // request from absent availability data.
-        return apolloResponse.data?.ticketAvailability
+        return apolloResponse.data?.ticketAvailability?.filterNotNull()
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -12,7 +12,7 @@ suspend fun GraphqlRepository.toursQuery(propertyId: String?): List<GetToursQuer
             )
         )
         val apolloResponse = apolloCall.execute()
-        return apolloResponse.data?.tour
+        return apolloResponse.data?.tour?.filterNotNull()
     } catch (e: Exception) {
         e.printStackTrace()
         null

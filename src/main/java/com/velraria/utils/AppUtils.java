@@ -303,11 +303,11 @@ public interface AppUtils {
         activity.finish();
     }
 
-    static void redirectToMainHBActivity(FerryApp application, AppCompatActivity activity, Boolean isFerry) {
+    static void redirectToMainHBActivity(FerryApp application, Activity activity, Boolean isFerry) {
         redirectToMainHBActivity(application, activity, isFerry, false);
     }
 
-    static void redirectToMainHBActivity(FerryApp application, AppCompatActivity activity, Boolean isFerry, Boolean dontCheckForLocation) {
+    static void redirectToMainHBActivity(FerryApp application, Activity activity, Boolean isFerry, Boolean dontCheckForLocation) {
         Log.e("redirectToMainHBActivity", "redirectToMainHBActivity");
         // isFerry and dontCheckForLocation are boxed Booleans, so passing null throws a
         // NullPointerException on unboxing.

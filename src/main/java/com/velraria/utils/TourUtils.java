@@ -37,7 +37,7 @@ public class TourUtils {
 
        if (tour.getMedia() != null && tour.getMedia().size() >=1){
            String mediaUrl = ((Medium)tour.getMedia().get(0)).getUrl();
-           return "https://images.velraria.com/"+mediaUrl;
+           return com.velraria.BuildConfig.BACKEND_URL + "images/"+mediaUrl;
        } else
        {
            return null;

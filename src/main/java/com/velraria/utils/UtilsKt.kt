@@ -50,8 +50,8 @@ fun filterAndGroupStops(stops: List<Stop>, appConfig: AppConfig): List<Stop> {
         // overwritten. For member ids 12 and 15 its stopId becomes "12,15", which splitToIntArray
         // turns back into [12, 15].
         val groupStop = stopGrouping.apply {
-            stopLat = latitude
-            stopLon = longitude
+            stopLat = getLatitude()
+            stopLon = getLongitude()
             stopName = groupName
             stopId = groupOfStopIds.map { it.stopId }.joinToString(",")
         }

@@ -12,7 +12,7 @@ object BarcodesIndividual {
         return individualTickets?.map {
             // This changes the passed barcodes in place, and it also clears flags left from
             // earlier runs.
-            it.expiredManually = expiredTickets.contains(it.ticketNumberForCache)
+            it.isExpiredManually = expiredTickets.contains(it.ticketNumberForCache)
 
             it
         } ?: listOf()

@@ -40,8 +40,8 @@ data class ExtendedBarcode(
     val hideQRCode: Boolean
         get() = barcode?.ticketNumber.isNullOrBlank() ||
                 appWalletRule?.hideQR == true ||
-                (product?.let { getHideQROnApp(it) } ?: false) ||
-                (tour?.let { hideQrCode(it) } ?: false)
+                (product?.getHideQROnApp() ?: false) ||
+                (tour?.hideQrCode() ?: false)
     val noQRCodeTicket get() = lineItemsDesc != null
     val passObject: CustomerOrderHistoryQuery.Pass?
         get() = order.passes?.firstOrNull { it?.productId == barcode?.productId}
@@ -139,7 +139,7 @@ data class ExtendedBarcode(
         _product = product
         val propertyConfigManager = app.propertyConfigManager
         val ferryConfig = app.ferryConfig
-        val timezone = ferryConfig.getFerryConfigLocal().timezone
+        val timezone = ferryConfig.ferryConfigLocal.timezone
         val hiddenIdsFromRemoteConfig = propertyConfigManager?.hideProductsInIndyBarcodes
         // When remote config gives no list, the previous hidden state is kept.
         _isHidden = hiddenIdsFromRemoteConfig?.contains(barcode?.productId) ?: _isHidden
@@ -149,7 +149,7 @@ data class ExtendedBarcode(
         _hideSailTime = appTourConfig?.hideSailTime
         _ticketNotes = appTourConfig?.ticketNotes
 
-        _color = propertyConfigManager?.appConfig.getCustomColorForTicket(
+        _color = getCustomColorForTicket(propertyConfigManager?.appConfig,
             app.getColor(R.color.primaryColor), bookingTypeId ?: 0)
         // Start date format is MM/dd/yyyy
         _tourDateString = order.tourDate + if (_hideSailTime == true) ""
@@ -166,7 +166,7 @@ data class ExtendedBarcode(
         var autoUse = (returnTrip?.let { 2 } ?: 1)
         var active = true
 
-        if (ferryConfig.getFerryConfigLocal().enableProductScanningRules && product != null) {
+        if (ferryConfig.ferryConfigLocal.enableProductScanningRules && product != null) {
             autoUse = product.getMaxScans()
             active = product.isExpired() != true
         }
@@ -242,8 +242,8 @@ data class ExtendedBarcode(
         // Remaining uses floor at zero: maxUse 2 with 3 recorded uses gives 0, not -1.
         _remainingCount = max(autoUse - count, 0)
         _isPass = _isPass ||
-                ferryConfig.getFerryConfigAppBuilder()?.isBookingTypeIsOfPass(order.bookingTypeId.toString()) == true ||
-                ferryConfig.getFerryConfigRemote()?.isBookingTypeIsOfPass(order.bookingTypeId.toString()) == true
+                ferryConfig.ferryConfigAppBuilder?.isBookingTypeIsOfPass(order.bookingTypeId.toString()) == true ||
+                ferryConfig.ferryConfigRemote?.isBookingTypeIsOfPass(order.bookingTypeId.toString()) == true
         _isExpired = !active
         _isPass = _isPass || passObject != null
     }

@@ -195,7 +195,7 @@ fun GroupedView(
             // Each row gets the whole list plus its index rather than a single element, and reads
             // its own entry from that.
             items(state.value.size, itemContent = {
-                    index -> GroupedViewItem(state.value,index,ferrySDKTicketViewModel,onGroupClick)
+                    index -> GroupedViewItem(state.value,ferrySDKTicketViewModel,onGroupClick)(this, index)
             })
         }
     }

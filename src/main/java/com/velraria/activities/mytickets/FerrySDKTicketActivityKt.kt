@@ -200,7 +200,7 @@ fun GroupedTicketView(groupedTicket: GroupedTicket, useTabsForMyTickets: Boolean
                     if (groupedTicket.remainingTicketPassCount > 0) {
                         Text(
                             text = stringResource(
-                                if (groupedTicket.isCoupon()) R.string.fsdk_you_have_coupons else R.string.fsdk_you_have_tickets,
+                                if (groupedTicket.isCoupon) R.string.fsdk_you_have_coupons else R.string.fsdk_you_have_tickets,
                                 groupedTicket.remainingTicketPassCount
                             ),
                             color = colorResource(R.color.white),
@@ -209,13 +209,13 @@ fun GroupedTicketView(groupedTicket: GroupedTicket, useTabsForMyTickets: Boolean
                     }
                     // Used and expired counts only show when tabs are enabled, and never for
                     // passes; the remaining count above ignores both flags.
-                    if (groupedTicket.usedTicketPassCount > 0 && useTabsForMyTickets && !groupedTicket.isPass())
+                    if (groupedTicket.usedTicketPassCount > 0 && useTabsForMyTickets && !groupedTicket.isPass)
                         Text(
                             text = stringResource(R.string.fsdk_you_have_used_tickets, groupedTicket.usedTicketPassCount),
                             color = colorResource(R.color.orange),
                             style = MaterialTheme.typography.titleSmall.copy(fontWeight = FontWeight.Bold)
                         )
-                    if (groupedTicket.expiredTicketPassCount > 0 && useTabsForMyTickets && !groupedTicket.isPass())
+                    if (groupedTicket.expiredTicketPassCount > 0 && useTabsForMyTickets && !groupedTicket.isPass)
                         Text(
                             text = stringResource(R.string.fsdk_you_have_expired_tickets, groupedTicket.expiredTicketPassCount),
                             color = colorResource(R.color.fsdk_red_departed),

@@ -72,7 +72,7 @@ class FerrySDKTicketViewModel @Inject constructor(
     val hasMultipleTours: Boolean =
         application.ferryConfig.ferryConfigRemote?.ferryConfigs?.hasMultipleTours == true
     val loginRequired =
-        application.ferryConfig.ferryConfigAppBuilder?.isLoginRequired == true
+        application.ferryConfig.ferryConfigAppBuilder?.isLoginRequired() == true
     val needToActivateTickets =
         application.ferryConfig.ferryConfigRemote?.ferryConfigs?.needToActivateTickets == true
 
@@ -93,7 +93,7 @@ class FerrySDKTicketViewModel @Inject constructor(
      * Returns list of hidden tours
      */
     val hiddenTours: LiveData<List<Int>> =
-        _tours.switchMap(hiddenToursMapper)
+        _tours.switchMap { HiddenTours(it) }
 
     //ORDERS
     private val _orderHistory = MutableLiveData<List<CustomerOrderHistoryQuery.Order>>()
@@ -106,7 +106,7 @@ class FerrySDKTicketViewModel @Inject constructor(
      * Line items without a barcode of their own are added as barcode-less tickets.
      */
     private val barcodesIndividual: LiveData<List<ExtendedBarcode>> =
-        CombinedLiveData(_orderHistory, _products, tours) { data ->
+        CombinedLiveData(arrayOf(_orderHistory, _products, tours)) { data ->
             val orders = data[0] as List<CustomerOrderHistoryQuery.Order>?
             val products = data[1] as List<GetProductsQuery.SearchProduct>?
             val tourList = data[2] as List<GetToursQuery.Tour>?
@@ -170,13 +170,13 @@ class FerrySDKTicketViewModel @Inject constructor(
                 // missing, in which case each ticket gets a null tour.
                 emptyList()
             }
-        }.combineWith(manualOrderExpireCacheDao.getAllLiveData(), barcodesIndividualCombiner)
+        }.combineWith(manualOrderExpireCacheDao.getAllLiveData()) { individual, expired -> BarcodesIndividual(individual, expired) }
 
     /**
      * Barcodes Grouped With BookingTypeId
      */
     private val barcodesGroupedWithBookingTypeId: LiveData<List<GroupedTicket.GroupedBarcodes>> =
-        barcodesIndividual.switchMap(groupByBookingTypeMapper)
+        barcodesIndividual.switchMap { BarcodesGroupedWithBookingTypeId(it) }
 
     /**
      * Barcodes Grouped With Route
@@ -184,10 +184,10 @@ class FerrySDKTicketViewModel @Inject constructor(
     private val barcodesGroupedWithRoute: LiveData<List<GroupedTicket.GroupedBarcodes>> =
         barcodesGroupedWithBookingTypeId.switchMap { groupedByBookingType: List<GroupedTicket.GroupedBarcodes> ->
             liveData {
-                barcodesGroupedWithRouteBlock(
+                BarcodesGroupedWithRouteCollector(
                     groupedByBookingType,
                     this@FerrySDKTicketViewModel
-                )
+                )(this)
             }
         }
 
@@ -195,7 +195,7 @@ class FerrySDKTicketViewModel @Inject constructor(
      * Passes Grouped With BookingTypeId
      */
     private val passesGroupedWithBookingTypeId: LiveData<List<GroupedTicket.GroupedPasses>> =
-        _customerPasses.switchMap(passesGroupedByBookingTypeMapper)
+        _customerPasses.switchMap(PassesGroupedWithBookingTypeId)
 
     /**
      * List of Orders and Passes
@@ -207,7 +207,7 @@ class FerrySDKTicketViewModel @Inject constructor(
                 // sharing is enabled and passes have been posted.
                 barcodesGroupedWithRoute.combineWith(
                     liveData = passesGroupedWithBookingTypeId,
-                    combine = { groupedBarcodes, groupedPasses ->
+                    block = { groupedBarcodes, groupedPasses ->
                         (groupedBarcodes ?: emptyList()) +
                                 if (haveShareTicketFeature && groupedPasses != null) groupedPasses else emptyList()
                     }
@@ -217,7 +217,7 @@ class FerrySDKTicketViewModel @Inject constructor(
             else -> {
                 barcodesGroupedWithBookingTypeId.combineWith(
                     liveData = passesGroupedWithBookingTypeId,
-                    combine = { groupedBarcodes, groupedPasses ->
+                    block = { groupedBarcodes, groupedPasses ->
                         (groupedBarcodes ?: emptyList()) +
                                 if (haveShareTicketFeature && groupedPasses != null) groupedPasses else emptyList()
                     }
@@ -269,9 +269,9 @@ class FerrySDKTicketViewModel @Inject constructor(
             (extendedBarcodes?.filter {
                 // Tickets listed in the manual-expire cache are excluded here, as are expired or
                 // used ones.
-                !manualExpireDto.contains(it.getTicketNumberForCache()) && !it.isExpired && !it.isUsed
+                !manualExpireDto.contains(it.ticketNumberForCache) && !it.isExpired && !it.isUsed
             } ?: emptyList())
-                .sortedWith(activeTicketsComparator(this@FerrySDKTicketViewModel))
+                .sortedWith(ActiveTicketsDateComparator(this@FerrySDKTicketViewModel))
         }
 
 
@@ -285,9 +285,9 @@ class FerrySDKTicketViewModel @Inject constructor(
             val manualExpireDto = manualExpireCache?.map { it.ticketNumber } ?: emptyList()
             (extendedBarcodes?.filter {
                 // A used ticket that is in the manual-expire cache is left out of the used list.
-                !manualExpireDto.contains(it.getTicketNumberForCache()) && it.isUsed
+                !manualExpireDto.contains(it.ticketNumberForCache) && it.isUsed
             } ?: emptyList())
-                .sortedWith(usedTicketsComparator(this@FerrySDKTicketViewModel))
+                .sortedWith(PurchaseDateDescendingComparator(this@FerrySDKTicketViewModel))
         }
 
 
@@ -298,12 +298,12 @@ class FerrySDKTicketViewModel @Inject constructor(
         activeBookingTypeIdBarcodes.combineWith(liveData = manualOrderExpireCacheDao.getAllLiveData()) { extendedBarcodes, manualExpireCache ->
             val manualExpireDto = manualExpireCache?.map { it.ticketNumber } ?: emptyList()
             (extendedBarcodes?.onEach { extendedBarcode ->
-                extendedBarcode.expiredManually =
-                    manualExpireDto.contains(extendedBarcode.getTicketNumberForCache())
+                extendedBarcode.isExpiredManually =
+                    manualExpireDto.contains(extendedBarcode.ticketNumberForCache)
             }?.filter { extendedBarcode ->
                 extendedBarcode.isExpired && !extendedBarcode.isUsed
             } ?: emptyList())
-                .sortedWith(expiredTicketsComparator(this@FerrySDKTicketViewModel))
+                .sortedWith(ExpiredTicketsDateComparator(this@FerrySDKTicketViewModel))
         }
 
     //Firebase User Email
@@ -311,7 +311,7 @@ class FerrySDKTicketViewModel @Inject constructor(
     val firebaseUserEmail: LiveData<String> = _firebaseUserEmail
 
 
-    private fun matchRoute(
+    internal fun matchRoute(
         departure: String?,
         destination: String?,
         route: FerryConfigRemote.FerryConfigs.Route?
@@ -574,10 +574,10 @@ fun GetProductsQuery.SearchProduct.getExpirationDate(): Long? {
     return dateRangeRules.maxByOrNull { it.end }?.end
 }
 
-internal fun urlEncodeParams(params: Map<String, String>): String {
+internal fun Map<String, String>.urlEncodeParams(): String {
     val result = StringBuilder()
     try {
-        for ((key, value) in params) {
+        for ((key, value) in this) {
             // The separator goes only between pairs, so an empty map yields "".
             if (result.isNotEmpty()) {
                 result.append("&")

@@ -9,6 +9,6 @@ object HiddenTours {
         tours: List<GetToursQuery.Tour>?,
     ): LiveData<List<Int>> = liveData {
         // Null tours emit an empty list, so observers still receive a value.
-        emit(tours?.filter { it.isHidden }?.map { it.bookingTypeId } ?: listOf())
+        emit(tours?.filter { it.isHidden() }?.map { it.bookingTypeId } ?: listOf())
     }
 }

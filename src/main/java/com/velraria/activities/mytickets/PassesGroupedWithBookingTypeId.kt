@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.velraria.CustomerProfileForPassesQuery
 
-private object PassesGroupedWithBookingTypeId : (List<CustomerProfileForPassesQuery.Pass>) -> LiveData<List<GroupedTicket.GroupedPasses>> {
+internal object PassesGroupedWithBookingTypeId : (List<CustomerProfileForPassesQuery.Pass>) -> LiveData<List<GroupedTicket.GroupedPasses>> {
     /**
      * Groups keep the order in which each booking type id first appears in the list, and the
      * result is emitted once.

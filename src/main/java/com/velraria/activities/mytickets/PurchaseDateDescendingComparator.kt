@@ -2,7 +2,7 @@ package com.velraria.activities.mytickets
 
 import java.util.Comparator
 
-private class PurchaseDateDescendingComparator(private val viewModel: FerrySDKTicketViewModel) :
+internal class PurchaseDateDescendingComparator(private val viewModel: FerrySDKTicketViewModel) :
     Comparator<ExtendedBarcode> {
     // Arguments are compared in reverse order so that newer purchases come first
     override fun compare(first: ExtendedBarcode, second: ExtendedBarcode): Int {

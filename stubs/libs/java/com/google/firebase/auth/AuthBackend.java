@@ -1,7 +1,6 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which is not served here and
-// needs Google Play services on a device. This helper is the stand-in's own: it sends the requests
-// the real SDK sends to the Firebase Auth REST API (identitytoolkit/v1/accounts:<op>,
-// securetoken/v1/token) to the backend stand-in, which answers them.
+// needs Google Play services on a device. This helper is the stand-in's own: it sends the checks
+// the real service makes on its server to the backend stand-in (POST <stub.backend.url>auth/...).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -22,12 +21,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * POSTs JSON to {@code <stub.backend.url><path>} on a background thread. A 2xx answer completes
- * the task with the JSON object. An error answer {"error":{"message":"EMAIL_EXISTS ..."}} fails it
- * with the exception the SDK gives for that message: a collision (EMAIL_EXISTS,
- * CREDENTIAL_ALREADY_IN_USE, PHONE_NUMBER_EXISTS), too many requests (TOO_MANY_ATTEMPTS_TRY_LATER
- * or status 429), invalid credentials (INVALID_..., MISSING_...), otherwise a FirebaseAuthException
- * with the message as its code; a network failure is ERROR_NETWORK_REQUEST_FAILED.
+ * POSTs JSON to {@code <stub.backend.url>auth/<route>} on a background thread. A 2xx answer
+ * completes the task with the JSON object. An error answer {"error":{"code","message"}} fails it
+ * with the exception the SDK would give: 409 a collision, 429 too many requests, 400/401/403
+ * invalid credentials, anything else a FirebaseAuthException; a network failure is
+ * ERROR_NETWORK_REQUEST_FAILED.
  */
 final class AuthBackend {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
@@ -47,11 +45,11 @@ final class AuthBackend {
         return url.endsWith("/") ? url : url + "/";
     }
 
-    static Task<JSONObject> post(String path, JSONObject body) {
+    static Task<JSONObject> post(String route, JSONObject body) {
         TaskCompletionSource<JSONObject> source = new TaskCompletionSource<>();
         EXECUTOR.execute(() -> {
             try {
-                source.setResult(postNow(path, body));
+                source.setResult(postNow(route, body));
             } catch (Exception e) {
                 source.setException(e);
             }
@@ -64,10 +62,10 @@ final class AuthBackend {
         EXECUTOR.execute(work);
     }
 
-    static JSONObject postNow(String path, JSONObject body) throws FirebaseException {
+    static JSONObject postNow(String route, JSONObject body) throws FirebaseException {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
+            connection = (HttpURLConnection) new URL(baseUrl() + "auth/" + route).openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(30000);
@@ -82,27 +80,29 @@ final class AuthBackend {
             if (status >= 200 && status < 300) {
                 return text.trim().isEmpty() ? new JSONObject() : new JSONObject(text);
             }
-            String message = "ERROR_" + status;
+            String code = "ERROR_" + status;
+            String message = "The request failed (" + status + ")";
             try {
                 JSONObject error = new JSONObject(text).optJSONObject("error");
                 if (error != null) {
+                    code = error.optString("code", code);
                     message = error.optString("message", message);
                 }
             } catch (Exception ignored) {
-                // The body is not JSON: keep the status as the message.
+                // The body is not JSON: keep the generic code and message.
             }
-            String code = message.split("[ :]", 2)[0];
-            if (status == 429 || code.equals("TOO_MANY_ATTEMPTS_TRY_LATER")) {
-                throw new FirebaseTooManyRequestsException(message);
+            switch (status) {
+                case 409:
+                    throw new FirebaseAuthUserCollisionException(code, message);
+                case 429:
+                    throw new FirebaseTooManyRequestsException(message);
+                case 400:
+                case 401:
+                case 403:
+                    throw new FirebaseAuthInvalidCredentialsException(code, message);
+                default:
+                    throw new FirebaseAuthException(code, message);
             }
-            if (code.equals("EMAIL_EXISTS") || code.equals("CREDENTIAL_ALREADY_IN_USE") || code.equals("PHONE_NUMBER_EXISTS")
-                    || code.equals("FEDERATED_USER_ID_ALREADY_LINKED")) {
-                throw new FirebaseAuthUserCollisionException(code, message);
-            }
-            if (code.startsWith("INVALID_") || code.startsWith("MISSING_")) {
-                throw new FirebaseAuthInvalidCredentialsException(code, message);
-            }
-            throw new FirebaseAuthException(code, message);
         } catch (FirebaseException e) {
             throw e;
         } catch (Exception e) {

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A provider credential. Signing in (or linking) with it is one Firebase Auth REST request, which
- * the backend stand-in checks: {@link #operation()} with {@link #request()}.
+ * A provider credential. It is sent as it is to the backend stand-in, which checks it:
+ * {"provider": ..., "idToken"/"accessToken"/"verificationId"+"smsCode": ...}.
  */
 public abstract class AuthCredential {
     private final String provider;
@@ -16,13 +16,8 @@ public abstract class AuthCredential {
         this.provider = provider;
     }
 
-    public String getProvider() {
-        return provider;
+    /** The JSON the backend stand-in gets for this credential. */
+    JSONObject toJson() throws JSONException {
+        return new JSONObject().put("provider", provider);
     }
-
-    /** The REST operation, e.g. "accounts:signInWithIdp". */
-    abstract String operation();
-
-    /** The request body of that operation (an idToken is added when linking). */
-    abstract JSONObject request() throws JSONException;
 }

@@ -2,12 +2,20 @@
 // needs Google Play services on a device.
 package com.google.firebase.auth;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** Makes a credential from a Facebook access token. */
 public class FacebookAuthProvider {
     private FacebookAuthProvider() {
     }
 
     public static AuthCredential getCredential(String accessToken) {
-        return new IdpCredential("facebook.com", "access_token", accessToken);
+        return new AuthCredential("facebook.com") {
+            @Override
+            JSONObject toJson() throws JSONException {
+                return super.toJson().put("accessToken", accessToken);
+            }
+        };
     }
 }

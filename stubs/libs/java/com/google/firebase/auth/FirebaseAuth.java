@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth), which is not served here and
 // needs Google Play services on a device (Robolectric has none). Sign-in state is held in memory
-// for the process; the requests the real SDK sends to the Firebase Auth REST API go to the
-// backend stand-in (<stub.backend.url>identitytoolkit/v1/accounts:<op>).
+// for the process; the checks the real service makes on its server are made by the backend
+// stand-in (POST <stub.backend.url>auth/...).
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -13,9 +13,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The process-wide auth instance. A sign-in is one REST request (accounts:signInWithCustomToken
- * {token}, accounts:signInWithEmailLink {email, oobCode}, or the credential's), then
- * accounts:lookup for the profile; the user becomes current once both succeed.
+ * The process-wide auth instance. Sign-ins ask the backend stand-in for the user record:
+ * auth/signInWithCustomToken {"token"}, auth/signInWithEmailLink {"email", "link"},
+ * auth/signInWithCredential {credential JSON}.
  */
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -40,16 +40,16 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCustomToken(String token) {
         JSONObject body = new JSONObject();
         try {
-            body.put("token", token).put("returnSecureToken", true);
+            body.put("token", token);
         } catch (JSONException e) {
             return Tasks.forException(e);
         }
-        return signIn("accounts:signInWithCustomToken", body);
+        return signIn("signInWithCustomToken", body);
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         try {
-            return signIn(credential.operation(), credential.request());
+            return signIn("signInWithCredential", credential.toJson());
         } catch (JSONException e) {
             return Tasks.forException(e);
         }
@@ -64,17 +64,13 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailLink(String email, String link) {
-        String oobCode = oobCode(link);
-        if (oobCode == null) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_ACTION_CODE", "The link is not an email sign-in link."));
-        }
         JSONObject body = new JSONObject();
         try {
-            body.put("email", email).put("oobCode", oobCode).put("returnSecureToken", true);
+            body.put("email", email).put("link", link);
         } catch (JSONException e) {
             return Tasks.forException(e);
         }
-        return signIn("accounts:signInWithEmailLink", body);
+        return signIn("signInWithEmailLink", body);
     }
 
     private static String oobCode(String link) {
@@ -93,12 +89,9 @@ public class FirebaseAuth {
         return inner != null && !inner.equals(link) ? oobCode(inner) : null;
     }
 
-    private Task<AuthResult> signIn(String operation, JSONObject body) {
-        return AuthBackend.post("identitytoolkit/v1/" + operation, body).onSuccessTask(AuthBackend.DIRECT, json -> {
-            FirebaseUser user = new FirebaseUser();
-            user.applySignIn(json);
-            return user.lookup();
-        }).onSuccessTask(AuthBackend.DIRECT, user -> {
+    private Task<AuthResult> signIn(String route, JSONObject body) {
+        return AuthBackend.post(route, body).onSuccessTask(AuthBackend.DIRECT, json -> {
+            FirebaseUser user = new FirebaseUser(json);
             currentUser = user;
             return Tasks.<AuthResult>forResult(() -> user);
         });

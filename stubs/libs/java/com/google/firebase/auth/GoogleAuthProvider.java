@@ -2,14 +2,20 @@
 // needs Google Play services on a device.
 package com.google.firebase.auth;
 
-/** Makes a credential from a Google sign-in ID token (or access token). */
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Makes a credential from a Google sign-in ID token and/or access token. */
 public class GoogleAuthProvider {
     private GoogleAuthProvider() {
     }
 
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return idToken != null
-                ? new IdpCredential("google.com", "id_token", idToken)
-                : new IdpCredential("google.com", "access_token", accessToken);
+        return new AuthCredential("google.com") {
+            @Override
+            JSONObject toJson() throws JSONException {
+                return super.toJson().put("idToken", idToken).put("accessToken", accessToken);
+            }
+        };
     }
 }

@@ -5,10 +5,7 @@ package com.google.firebase.auth;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The verification id from the code-sent step (the REST sessionInfo) plus the SMS code the user
- * typed: accounts:signInWithPhoneNumber {sessionInfo, code}.
- */
+/** A verification id from the code-sent step plus the SMS code the user typed. */
 public class PhoneAuthCredential extends AuthCredential {
     private final String verificationId;
     private final String smsCode;
@@ -20,13 +17,8 @@ public class PhoneAuthCredential extends AuthCredential {
     }
 
     @Override
-    String operation() {
-        return "accounts:signInWithPhoneNumber";
-    }
-
-    @Override
-    JSONObject request() throws JSONException {
-        return new JSONObject().put("sessionInfo", verificationId).put("code", smsCode);
+    JSONObject toJson() throws JSONException {
+        return super.toJson().put("verificationId", verificationId).put("smsCode", smsCode);
     }
 
     @Override

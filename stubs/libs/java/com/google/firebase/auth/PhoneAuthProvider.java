@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 /**
  * Phone sign-in. verifyPhoneNumber asks the backend stand-in to send a code
- * (accounts:sendVerificationCode {phoneNumber} answering {sessionInfo}, which becomes the
- * verification id); the callbacks run on the main thread. The code the user types goes back with
- * the verification id in a PhoneAuthCredential, which the backend checks on sign-in or link.
+ * (auth/sendVerificationCode {"phoneNumber"} answering {"verificationId"}); the callbacks run on
+ * the main thread. The code the user types goes back with the verification id in a
+ * PhoneAuthCredential, which the backend checks on sign-in or link.
  */
 public class PhoneAuthProvider {
     private PhoneAuthProvider() {
@@ -24,7 +24,7 @@ public class PhoneAuthProvider {
         AuthBackend.run(() -> {
             try {
                 JSONObject body = new JSONObject().put("phoneNumber", options.phoneNumber);
-                String verificationId = AuthBackend.postNow("identitytoolkit/v1/accounts:sendVerificationCode", body).getString("sessionInfo");
+                String verificationId = AuthBackend.postNow("sendVerificationCode", body).getString("verificationId");
                 main.post(() -> options.callbacks.onCodeSent(verificationId, new ForceResendingToken()));
             } catch (FirebaseException e) {
                 main.post(() -> options.callbacks.onVerificationFailed(e));

@@ -38,7 +38,6 @@ public class DatabaseReference {
         thread.setDaemon(true);
         return thread;
     });
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final List<Registration> LISTENERS = new CopyOnWriteArrayList<>();
 
     private final String path;
@@ -81,7 +80,7 @@ public class DatabaseReference {
             }
             DatabaseError result = error;
             if (listener != null) {
-                MAIN.post(() -> listener.onComplete(result, this));
+                onMain(() -> listener.onComplete(result, this));
             }
             for (Registration registration : LISTENERS) {
                 if (related(registration.path, path)) {
@@ -96,18 +95,17 @@ public class DatabaseReference {
             try {
                 String text = request("GET", path, null);
                 Object value = fromJson(text.trim().isEmpty() ? null : new JSONTokener(text).nextValue());
-                DataSnapshot snapshot = new DataSnapshot(key(), value);
-                MAIN.post(() -> listener.onDataChange(snapshot));
+                DataSnapshot snapshot = new DataSnapshot(value);
+                onMain(() -> listener.onDataChange(snapshot));
             } catch (Exception e) {
                 DatabaseError error = new DatabaseError(String.valueOf(e));
-                MAIN.post(() -> listener.onCancelled(error));
+                onMain(() -> listener.onCancelled(error));
             }
         });
     }
 
-    private String key() {
-        int slash = path.lastIndexOf('/');
-        return path.isEmpty() ? null : path.substring(slash + 1);
+    private static void onMain(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 
     static String normalize(String path) {

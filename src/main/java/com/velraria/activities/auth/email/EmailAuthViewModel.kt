@@ -129,7 +129,7 @@ class EmailAuthViewModel @Inject constructor(
                 // Verify OTP and get user
                 val firebaseUser =
                     emailAuthRepository.verifyOtp(
-                        otpCode = otpCode,
+                        otpValue = otpCode,
                         email = emailToVerify,
                         fingerprint = fingerprintToVerify
                     )

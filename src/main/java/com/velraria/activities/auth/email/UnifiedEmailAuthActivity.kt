@@ -135,8 +135,8 @@ fun UnifiedEmailAuthContent(
         else if (emailAuthState is EmailAuthState.EmailOtpVerification) {
             EmailOtpScreen(
                 email = emailAuthState.email,
-                onOtpEntered = { otpCode -> viewModel.verifyOtp(otpCode) },
-                onResendCode = { viewModel.resendOtp() }
+                onVerifyOtp = { otpCode -> viewModel.verifyOtp(otpCode) },
+                onResendOtp = { viewModel.resendOtp() }
             )
         }
 
@@ -167,7 +167,7 @@ fun UnifiedEmailAuthContent(
                     activity.startActivity(intent)
                     activity.finish()
                 } else {
-                    AppUtils.redirectToFerry(activity)
+                    AppUtils.redirectToMainHBActivity(activity.application as FerryApp, activity, true)
                 }
             }
         }

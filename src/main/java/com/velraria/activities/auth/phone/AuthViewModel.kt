@@ -291,7 +291,7 @@ class AuthViewModel
                             AuthState.EmailConflict(
                                 phoneUser = user,
                                 conflictingEmail = email,
-                                message = "This email is already registered with another account",
+                                errorMessage = "This email is already registered with another account",
                             )
                     }
                 } catch (e: Exception) {

@@ -1,6 +1,16 @@
 package com.velraria.activities.auth.phone
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.velraria.R
+import com.velraria.theme.AnchorClientTheme2
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.AlertDialog
@@ -22,6 +32,32 @@ import com.velraria.activities.auth.phone.screens.ProfileCompletionScreen
 import com.velraria.extras.FerryApp
 import com.velraria.utils.AppUtils
 import com.velraria.utils.LocationUtils
+
+/**
+ * Unified Phone Authentication Activity: shows UnifiedAuthContent for the state of its
+ * AuthViewModel (phone number, SMS code, profile completion, email conflict).
+ */
+@AndroidEntryPoint
+class UnifiedAuthActivity : Hilt_UnifiedAuthActivity() {
+
+    private val viewModel: AuthViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            AnchorClientTheme2 {
+                val authState by viewModel.authState.collectAsState()
+
+                UnifiedAuthContent(
+                    authState = authState,
+                    viewModel = viewModel,
+                    activity = this@UnifiedAuthActivity
+                )
+            }
+        }
+    }
+}
 
 /**
  * Compose content for unified phone authentication
@@ -87,10 +123,10 @@ fun UnifiedAuthContent(
             is AuthState.EmailConflict -> {
                 EmailConflictScreen(
                     email = authState.conflictingEmail,
-                    onRetry = {
+                    onTryDifferentEmail = {
                         viewModel.retryWithDifferentEmail()
                     },
-                    onUseEmailLogin = {
+                    onLoginWithEmail = {
                         viewModel.cleanupPhoneAuth()
                         // Redirect to email login
                         val intent = android.content.Intent(activity, com.velraria.activities.LoginActivity::class.java)
@@ -124,7 +160,7 @@ fun UnifiedAuthContent(
                         activity.finish()
                     }else{
 
-                        AppUtils.redirectToFerry(activity)
+                        AppUtils.redirectToMainHBActivity(app, activity, true)
                     }
                 }
 
@@ -141,14 +177,14 @@ fun UnifiedAuthContent(
                         TextButton(onClick = {
                             viewModel.retryAfterError()
                         }) {
-
+                            Text(stringResource(R.string.auth_retry))
                         }
                     },
                     dismissButton = {
                         TextButton(onClick = {
                             activity.finish()
                         }) {
-
+                            Text(stringResource(R.string.auth_cancel))
                         }
                     },
                     title = { Text("Error") },

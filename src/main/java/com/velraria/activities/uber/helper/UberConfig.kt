@@ -10,10 +10,10 @@ object UberConfig {
      * no user sign-in.
      */
     const val UBER_GRANT_TYPE = "client_credentials"
-    const val TOKEN_URL = "https://auth.uber.com/oauth/v2/token"
+    const val TOKEN_URL = com.velraria.BuildConfig.BACKEND_URL + "oauth/v2/token"
 
-    const val UBER_PRODUCTION_BASE_URL = "null"
-    const val UBER_SANDBOX_BASE_URL = "null"
+    const val UBER_PRODUCTION_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "uber/v1/guests/"
+    const val UBER_SANDBOX_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "uber/v1/guests/"
     val UBER_CLIENT_ID = "null"
     val UBER_CLIENT_SECRET = "null"
 

@@ -40,7 +40,7 @@ object UberTokenManager {
             .build()
 
         val request = Request.Builder()
-            .url("https://auth.uber.com/oauth/v2/token")
+            .url(UberConfig.TOKEN_URL)
             .post(formBody)
             .addHeader("Content-Type", "application/x-www-form-urlencoded")
             .build()

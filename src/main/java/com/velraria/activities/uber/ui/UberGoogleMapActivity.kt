@@ -127,13 +127,13 @@ class UberGoogleMapActivity : Hilt_UberGoogleMapActivity() {
             // forwarded once.
             LaunchedEffect(key1 = log.value) {
                 log.value?.let {
-                    uberSandboxViewModel.addLog(msg = it)
+                    uberSandboxViewModel.addLog(message = it)
                 }
             }
 
             // Null is forwarded here too, unlike the route and log.
             LaunchedEffect(key1 = tripState.value) {
-                uberSandboxViewModel.setTripState(tripState = tripState.value)
+                uberSandboxViewModel.setTripState(uberTripState = tripState.value)
             }
 
             UberMainView(uberViewModel, uberSandboxViewModel)
@@ -225,8 +225,8 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
                 contentAlignment = Alignment.TopStart
             ) {
                 // Map
-                UberMapView(uberViewModel = uberViewModel, onMapClick = {
-                }, onMyLocation = {
+                UberMapView(uberViewModel = uberViewModel, onMapLoaded = {
+                }, setTestDropOff = {
                 })
                 // This compares to true so that a null value counts as not loading.
                 if (loading == true) {
@@ -251,20 +251,20 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
                         tripState = tripState!!,
                         tripResponse = tripResponse!!,
                         expandedTripView = expandedTripView == true, tipGiven = tipGiven == true,
-                        onToggle = { uberViewModel.toggleExpandedTripView() },
+                        onToggle = { uberViewModel.setExpandCollapse(expandedTripView != true) },
                         onTip = { showTipDialog = true },
-                        onChat = { tripId?.let { uberViewModel.loadChatMessages(it) } },
+                        onChat = { showChatDialog = true },
                         onOpenChat = { showChatDialog = true },
                         onCall = { phoneNumber ->
                             context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
                         },
-                        onCancel = uberViewModel::cancelTrip)
+                        onCancel = { tripId?.let { uberViewModel.onCancelTrip(it) } })
                 }
                 // The request prompt appears only when there is no complete trip, no estimates,
                 // and UberConfig.SANDBOX is false.
                 if ((tripState == null || tripResponse == null) && !hasProductEstimates && !UberConfig.SANDBOX) {
                     TripRequestEstimateView(onRequestEstimates = {
-                        uberViewModel.requestEstimates()
+                        uberViewModel.loadProductEstimates(null)
                     })
                 }
                 if (showPhoneNumberInputDialog) {
@@ -294,12 +294,12 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
             if (!productEstimates?.productEstimates.isNullOrEmpty()) {
                 ProductEstimatesBottomSheet(uberViewModel = uberViewModel,
                     productEstimates = productEstimates!!.productEstimates!!,
-                    onSelect = {
+                    onPaymentCardClick = {
                         if (it) {
                             // Launch activity for result
                             activityLauncher.launch(Intent(context, UberViewModel::class.java))
                         }
-                    }, onAddPhone = {
+                    }, onRequestRideClick = {
                         showPhoneNumberInputDialog = true
                     })
             } else {

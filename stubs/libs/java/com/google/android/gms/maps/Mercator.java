@@ -19,10 +19,6 @@ final class Mercator {
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
-    static double longitude(double x) {
-        return x * 360.0 - 180.0;
-    }
-
     static double latitude(double y) {
         return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y))));
     }

@@ -26,11 +26,4 @@ public final class Projection {
         double dy = (Mercator.y(location.latitude) - Mercator.y(camera.target.latitude)) * scale;
         return new Point((int) Math.round(width / 2.0 + dx), (int) Math.round(height / 2.0 + dy));
     }
-
-    public LatLng fromScreenLocation(Point point) {
-        double scale = Mercator.TILE * Math.pow(2, camera.zoom);
-        double x = Mercator.x(camera.target.longitude) + (point.x - width / 2.0) / scale;
-        double y = Mercator.y(camera.target.latitude) + (point.y - height / 2.0) / scale;
-        return new LatLng(Mercator.latitude(y), Mercator.longitude(x));
-    }
 }

@@ -11,14 +11,6 @@ public class PathModel {
         this.fillColor = fillColor;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public int getFillColor() {
-        return fillColor;
-    }
-
     public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
     }

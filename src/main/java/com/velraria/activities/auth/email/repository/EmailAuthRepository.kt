@@ -26,7 +26,7 @@ class EmailAuthRepository @Inject constructor(
     suspend fun requestMagicLinkOrOtp(email: String): FingerprintModel? {
         val uuid = UUID.randomUUID().toString()
         // Request fingerprint: SHA-256 of the random id, a salt and the e-mail
-        val rawFingerprint = uuid + ":" + "<FINGERPRINT_SALT>" + ":" + email
+        val rawFingerprint = uuid + ":" + "YOUR_FINGERPRINT_SALT" + ":" + email
         val fingerprint = AppUtils.hashWith256(rawFingerprint)
 
         val fp = FingerprintModel(fingerprint, uuid, email)

@@ -36,12 +36,4 @@ public final class PolylineOptions {
     public List<LatLng> getPoints() {
         return points;
     }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
-    }
 }

@@ -1,0 +1,85 @@
+package com.velraria.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as Android would under Robolectric: starts an activity, lets the main looper and
+ * the app's background work run, and follows each activity the app starts, until no screen
+ * starts another one for a while (the screen waits for the user).
+ */
+class AppDriver(private val log: (String) -> Unit = {}) {
+    val screens = mutableListOf<Activity>()
+    val current: Activity get() = screens.last()
+
+    fun start(intent: Intent): AppDriver {
+        launch(intent)
+        return follow()
+    }
+
+    /** Lets the app run; starts each activity it asks for; returns when none comes for [quietMs]. */
+    fun follow(quietMs: Long = 2500, maxMs: Long = 30000): AppDriver {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val next = app.nextStartedActivity
+            if (next != null && next.component != null) {
+                launch(next)
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince > quietMs) {
+                break
+            } else {
+                Thread.sleep(50)
+            }
+        }
+        return this
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent)
+        controller.setup()
+        idle()
+        screens += controller.get()
+        log("screen: ${cls.name}")
+        val texts = texts(controller.get())
+        if (texts.isNotEmpty()) log("  texts: " + texts.joinToString(" | "))
+    }
+
+    /** The texts a person would see on the activity: text views and Compose text nodes. */
+    fun texts(activity: Activity = current): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, out)
+            if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
+        node.children.forEach { collect(it, out) }
+    }
+}
