@@ -23,9 +23,6 @@ public abstract class AppBarHomeBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final FrameLayout frame;
-
-  @NonNull
   public final FrameLayout headerFrame;
 
   @NonNull
@@ -44,11 +41,10 @@ public abstract class AppBarHomeBinding extends ViewDataBinding {
   public final AppCompatTextView tvHeaderText;
 
   protected AppBarHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frame, FrameLayout frame, FrameLayout headerFrame, AppCompatImageView ivAdd,
+      FrameLayout frame, FrameLayout headerFrame, AppCompatImageView ivAdd,
       AppCompatImageView ivAppLogo, AppCompatImageView ivSlideMenu, LinearLayout lnr,
       AppCompatTextView tvHeaderText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frame = frame;
     this.frame = frame;
     this.headerFrame = headerFrame;
     this.ivAdd = ivAdd;

@@ -27,19 +27,17 @@ public class AppBarHomeBindingImpl extends AppBarHomeBinding {
         sViewsWithIds.put(R.id.lnr, 5);
         sViewsWithIds.put(R.id.tvHeaderText, 6);
         sViewsWithIds.put(R.id.frame, 7);
-        sViewsWithIds.put(R.id.frame, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AppBarHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private AppBarHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[8]
-            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.FrameLayout) bindings[7]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
