@@ -147,6 +147,7 @@ def known = fwAttrs.readLines() as Set
 def resOut = new File(out, 'lib-res'); 
 def unknownAndroid = { String s -> def m = s =~ /android:(\w+)/; def r = false; while (m.find()) if (!known.contains(m.group(1))) r = true; r }
 def resDirs = []
+def dropped = [] as Set   // styleable entries of android: attributes the framework lacks
 libRes.each { dir ->
     def dest = new File(resOut, dir.name)
     resDirs << dest
@@ -175,7 +176,15 @@ libRes.each { dir ->
                 x = x.replaceAll(/<dimen name="([^"]+)">([\d.]+%)<\/dimen>/, '<item name="$1" type="fraction">$2</item>')
                 x = x.replaceAll(/(<attr name="android:\w+")\s+format="[^"]*"/, '$1').replaceAll(/<attr\s+format="[^"]*"\s+(name="android:)/, '<attr $1')
                 // attributes the framework (API 29) lacks
-                x = x.readLines().findAll { l -> !((l.contains('<attr name="android:') || l.contains('<item name="android:')) && unknownAndroid(l.replaceAll(/>.*$/, ''))) }.join('\n')
+                def styleable = null
+                x = x.readLines().findAll { l ->
+                    def sm = l =~ /<declare-styleable name="(\w+)"/
+                    if (sm.find()) styleable = sm.group(1)
+                    def drop = (l.contains('<attr name="android:') || l.contains('<item name="android:')) && unknownAndroid(l.replaceAll(/>.*$/, ''))
+                    def am = l =~ /<attr name="android:(\w+)"/
+                    if (drop && styleable && am.find()) dropped << [styleable, am.group(1)]
+                    !drop
+                }.join('\n')
             } else {
                 x = x.replace('"@id/', '"@+id/')
                 x = x.replaceAll(/\s+android:(\w+)="[^"]*"/) { all, n -> known.contains(n) ? all : '' }
@@ -198,6 +207,16 @@ if (manifest.exists()) {
     resDirs.each { cmd += ['-S', it.path] }
     def p = cmd.execute(); def err = new StringBuilder(); p.consumeProcessOutput(new StringBuilder(), err)
     if (p.waitFor() != 0) { new File(out, 'aapt-errors.txt').text = err.toString(); throw new RuntimeException("aapt failed:\n" + err.toString().readLines().take(60).join('\n')) }
+    // library code still reads S_android_X: it names the styleable's own X attribute where there is one
+    def aliasFile = new File(out, 'lib-res-dropped.txt')
+    if (dropped) aliasFile.text = dropped.collect { it.join(' ') }.join('\n') else if (aliasFile.exists()) aliasFile.readLines().each { dropped << it.split(' ').toList() }
+    rDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (f.name != 'R.java') return
+        def t = f.text
+        def add = dropped.findAll { s, a -> t.contains("int ${s}_${a} =") && !t.contains("int ${s}_android_${a} =") }
+            .collect { s, a -> "        public static final int ${s}_android_${a} = ${s}_${a};" }
+        if (add) f.text = t.replaceFirst(/(public static final class styleable \{)/, '$1\n' + add.join('\n').replace('$', '\\$'))
+    }
 } else log.warn('no AndroidManifest.xml: aapt skipped')
 new File(out, 'lib-res-dirs.txt').text = resDirs*.path.join('\n')
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties'); cfg.parentFile.mkdirs()

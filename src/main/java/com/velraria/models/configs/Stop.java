@@ -6,17 +6,15 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * A stop as the local ferry config lists it (FerryConfigLocal.stops, StopRoute's origin and
  * destination), not the gtfs stop. Ids are matched by value against barcode stop ids; colours
- * hold strings meant for Color.parseColor.
+ * hold strings meant for Color.parseColor. Lists show stops ascending by sortOrder. Only
+ * Parcelable (not also Serializable), so putExtra(String, Stop) is not ambiguous.
  */
-public class Stop implements Serializable, Parcelable {
-
-    private static final long serialVersionUID = 4719271635203378417L;
+public class Stop implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -36,6 +34,9 @@ public class Stop implements Serializable, Parcelable {
     @SerializedName("colours")
     @Expose
     private List<String> colours;
+    @SerializedName("sortOrder")
+    @Expose
+    private int sortOrder;
 
     public Stop() {
     }
@@ -60,6 +61,10 @@ public class Stop implements Serializable, Parcelable {
         return isTimedTicketing;
     }
 
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
     /**
      * Read order must mirror writeToParcel.
      */
@@ -71,6 +76,7 @@ public class Stop implements Serializable, Parcelable {
         bookingTypeId = (String) in.readValue(String.class.getClassLoader());
         isTimedTicketing = in.readByte() != 0;
         colours = (List<String>) in.readValue(String.class.getClassLoader());
+        sortOrder = in.readInt();
     }
 
     @Override
@@ -81,6 +87,7 @@ public class Stop implements Serializable, Parcelable {
         dest.writeValue(bookingTypeId);
         dest.writeByte((byte) (isTimedTicketing ? 1 : 0));
         dest.writeValue(colours);
+        dest.writeInt(sortOrder);
     }
 
     @Override

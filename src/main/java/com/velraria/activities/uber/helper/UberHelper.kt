@@ -4,6 +4,10 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import com.velraria.models.DirectionsResponseModel
+
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -66,3 +70,10 @@ fun Date.getFormattedDate(format: String): String {
 }
 
 fun Double.round(decimals: Int): Double = String.format(Locale.US, "%.${decimals}f", this).toDouble()
+
+/**
+ * Decodes a Google encoded polyline string (as in the Directions API answer) into its points.
+ */
+fun String.decodePolyline(): List<LatLng> = PolyUtil.decode(this)
+
+fun DirectionsResponseModel.Polyline.decodePolyline(): List<LatLng> = points.decodePolyline()

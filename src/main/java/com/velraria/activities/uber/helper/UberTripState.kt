@@ -4,6 +4,7 @@ enum class UberTripState(val state: String) {
 
     NO_DRIVERS_AVAILABLE("no_drivers_available"),
     ACCEPTED("accepted"),
+    ARRIVING("arriving"),
     PROCESSING("processing"),
     IN_PROGRESS("in_progress"),
     COMPLETED("completed"),

@@ -171,7 +171,7 @@ class UberRepository(private val context: Context) {
     ): Response<Unit>? {
         return withContext(Dispatchers.IO) {
             try {
-                uberSandboxDataSource.updateDriveState(UpdateDriveState(runId = runId, driverId = driverId, state = state))
+                uberSandboxDataSource.updateDriveState(UpdateDriveState(run_id = runId, driver_id = driverId, driver_state = state))
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

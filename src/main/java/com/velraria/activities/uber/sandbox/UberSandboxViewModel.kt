@@ -142,7 +142,8 @@ class UberSandboxViewModel @Inject constructor(
     }
 
     fun addLog(message: String) {
-        // Logging is currently a no-op
+        // Appended on the main thread (view model scope and composition), so each line is kept.
+        _logs.value = _logs.value.orEmpty() + message
     }
     fun createSandboxRun(runRequest: RunRequest) {
         viewModelScope.launch {
@@ -207,7 +208,7 @@ class UberSandboxViewModel @Inject constructor(
                     _isDriverStateUpdated.postValue(true)
                     addLog("Drive State Updated!")
                 } else {
-                    addLog("Failed to Update Driver State: ${response?.raw()?.message()}!")
+                    addLog("Failed to Update Driver State: ${response?.raw()?.message}!")
                 }
             } catch (e: Exception) {
                 addLog("updateDriverState Exception: ${e.message}")

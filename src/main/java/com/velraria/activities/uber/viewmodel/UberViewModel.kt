@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 class UberViewModel @Inject constructor(
     @ApplicationContext applicationContext: Context,
     private val googleDirectionsApiService: GoogleDirectionsApiService,
-    private val uberRepository: UberRepository,
+    internal val uberRepository: UberRepository,
     private val graphqlRepository: GraphqlRepository,
     private val prefsWrapper: SharedPreferencesWrapper
 ) :
@@ -119,9 +119,9 @@ class UberViewModel @Inject constructor(
             MutableLiveData(savedTransactionOrderId)
         }
 
-    val selectedTripProductId: LiveData<String> =
+    val selectedTripProductId: LiveData<String?> =
         _selectedTripProductEstimate.switchMap {
-            MutableLiveData(it?.productId)
+            MutableLiveData(it?.product?.productId)
         }
 
     internal val _tripResponse = MutableLiveData<TripResponse?>()
@@ -141,7 +141,7 @@ class UberViewModel @Inject constructor(
     val messages = uberOrderResponse.switchMap { order ->
         MutableLiveData(
             order?.flatMap { orderItem ->
-                orderItem.uberEvents?.nodes?.mapNotNull { node -> node } ?: emptyList()
+                orderItem.uberInfo?.uberEvents?.mapNotNull { node -> node } ?: emptyList()
             }?.reversed()
 
         )
@@ -174,11 +174,11 @@ class UberViewModel @Inject constructor(
 
     val driveLocation2: LiveData<Location?> = uberOrderResponse.switchMap { responseOrders ->
         MutableLiveData(
-            responseOrders?.firstOrNull()?.uberEvents?.nodes?.last()?.eventData?.location
+            responseOrders?.firstOrNull()?.uberInfo?.uberEvents?.lastOrNull()?.location as? Location
         )
     }
 
-    val tripId: LiveData<String> = tripResponse.switchMap { tripResponse ->
+    val tripId: LiveData<String?> = tripResponse.switchMap { tripResponse ->
         MutableLiveData(tripResponse?.requestId)
     }
 
@@ -202,8 +202,8 @@ class UberViewModel @Inject constructor(
      */
     val productEstimates = _productEstimates.combineWith(selectedTripProductId) { estimates, id ->
         estimates?.takeIf { !id.isNullOrEmpty() }?.copy(
-            prices = estimates.prices.filter { price ->
-                price.productId == id
+            productEstimates = estimates.productEstimates.filter { estimate ->
+                estimate.product.productId == id
             }
         ) ?: estimates
     }
@@ -215,7 +215,7 @@ class UberViewModel @Inject constructor(
     val paymentMethod: LiveData<StoredPayment?> =
         _paymentMethods.combineWith(_selectedPaymentMethodId) { paymentMethods, selectedId ->
             paymentMethods?.find {
-                it?.storedPaymentMethod?.storedPaymentMethodId == selectedId
+                it?.id == selectedId
             }
         }
 
@@ -234,28 +234,9 @@ class UberViewModel @Inject constructor(
             hasMethod == true && !productId.isNullOrEmpty()
         }
 
+    // Only credit cards map to a brand drawable; every other card type gives null.
     val cardTypeDrawableId: LiveData<Int?> = paymentMethod.switchMap { payment ->
-        liveData {
-            // Only credit cards map to a brand drawable; every other payment kind gives null.
-            val id = when (payment) {
-                null, is StoredPayment.StoredPaymentMethodUberPaymentMethod -> {
-                    null
-                }
-
-                is StoredPayment.StoredPaymentMethodUnknownStoredPayment -> {
-                    null
-                }
-
-                is StoredPayment.StoredPaymentMethodGiftCard -> {
-                    null
-                }
-
-                is StoredPayment.StoredPaymentMethodCreditCard -> {
-                    getCardImageDrawableId(payment.creditCardBrand)
-                }
-            }
-            emit(id)
-        }
+        cardTypeDrawableIdLiveData(payment)
     }
 
     /**
@@ -502,7 +483,7 @@ class UberViewModel @Inject constructor(
      */
     private val locationsForDirections =
         CombinedLiveData<Pair<LatLng, LatLng>?>(
-            sources = arrayOf(
+            liveDataList = arrayOf(
                 _pickUpDropOff,
                 tripState,
                 driverLocation
@@ -688,9 +669,9 @@ class UberViewModel @Inject constructor(
             val eventId = 1112510
             val reservationQtyInputs = listOf(
                 ReservationQtyInput(
-                    quantity = 1,
-                    ticketTypeId = 158636,
-                    totalCost = Optional.Present(amount?.round(2))
+                    qty = 1,
+                    ticketId = 158636,
+                    price = Optional.Present(amount?.round(2))
                 )
             )
             val costRateList = graphqlRepository.customerCostRateQuery()
@@ -699,18 +680,18 @@ class UberViewModel @Inject constructor(
             val customerCostRate = costRateList?.firstOrNull()?.costRate ?: 1
             val queryDate = date.getFormattedDate("MM/dd/yyyy")
             val availabilityQuery = graphqlRepository.ticketAvailabilityQueryV2(
-                eventId = eventId.toString(),
+                bookingTypeId = eventId.toString(),
                 date = queryDate,
-                customerType = customerCostRate
+                costRateId = customerCostRate
             )
             val timedTicketTypeId = availabilityQuery?.ticketAvailability?.firstOrNull()?.timedTicketTypeId ?: 1
             val eventDate = date.getFormattedDate("MM/dd/yyyy")
             val ticketReservations = listOf(
                 TicketReservationInput(
-                    unifiedEventId = eventId,
+                    bookingTypeId = eventId,
                     timedTicketTypeId = timedTicketTypeId,
-                    eventDate = eventDate,
-                    ticketReservation = reservationQtyInputs
+                    date = eventDate,
+                    qtys = reservationQtyInputs
                 )
             )
             val item = ItemsRequestInput(Optional.Present(ticketReservations))
@@ -724,22 +705,20 @@ class UberViewModel @Inject constructor(
             // The ride order carries no charge of its own. The payment hold id travels in
             // uberRequest instead.
             val payment = Payment(
-                type = "noPaymentOrder",
-                description = Optional.Present("laterPaymentType:netepay")
+                type = "noPaymentOrder"
             )
 
             val input =
                 UberRequestInput(
-                    requestId = tripRequestId?.let { Optional.Present(it) } ?: Optional.absent(),
-                    paymentHoldId = holdPaymentId?.let { Optional.Present(it) } ?: Optional.absent(),
-                    tripDetails = tripDetails?.let { Optional.Present(it) } ?: Optional.absent(),
+                    uberRequestId = tripRequestId?.let { Optional.Present(it) } ?: Optional.absent(),
+                    uberHoldPaymentId = holdPaymentId?.let { Optional.Present(it) } ?: Optional.absent(),
+                    uberTripInfo = tripDetails?.let { Optional.Present(it) } ?: Optional.absent(),
                 )
             val checkout =
                 Checkout(
-                    seatOnly = Optional.absent(),
-                    customerCostRate = Optional.Present(customerCostRate),
-                    item = Optional.Present(item),
-                    billing = billingInput,
+                    costRateId = Optional.Present(customerCostRate),
+                    items = Optional.Present(item),
+                    billingInfo = billingInput,
                     payment = payment,
                     uberRequest = Optional.Present(input),
                 )
@@ -786,26 +765,26 @@ class UberViewModel @Inject constructor(
             val tipTicketId = 158635
             val queryDate = date.getFormattedDate("MM/dd/yyyy")
             val availabilityQuery = graphqlRepository.ticketAvailabilityQueryV2(
-                eventId = eventId.toString(),
+                bookingTypeId = eventId.toString(),
                 date = queryDate,
-                customerType = customerCostRate
+                costRateId = customerCostRate
             )
             val timedTicketTypeId =
                 availabilityQuery?.ticketAvailability?.firstOrNull()?.timedTicketTypeId ?: 1
             val reservationQtyInputs = listOf(
                 ReservationQtyInput(
-                    quantity = 1,
-                    ticketTypeId = tipTicketId,
-                    totalCost = Optional.Present(amount?.round(2))
+                    qty = 1,
+                    ticketId = tipTicketId,
+                    price = Optional.Present(amount?.round(2))
                 )
             )
             val eventDate = date.getFormattedDate("MM/dd/yyyy")
             val ticketReservations = listOf(
                 TicketReservationInput(
-                    unifiedEventId = eventId,
+                    bookingTypeId = eventId,
                     timedTicketTypeId = timedTicketTypeId,
-                    eventDate = eventDate,
-                    ticketReservation = reservationQtyInputs
+                    date = eventDate,
+                    qtys = reservationQtyInputs
                 )
             )
             val item = ItemsRequestInput(Optional.Present(ticketReservations))
@@ -819,17 +798,16 @@ class UberViewModel @Inject constructor(
             val payment =
                 Payment(
                     type = "storedPayment",
-                    storedPaymentMethodId = Optional.present(tripPaymentMethodId),
+                    storedPaymentId = Optional.present(tripPaymentMethodId),
                 )
 
             val checkout =
                 Checkout(
-                    seatOnly = Optional.absent(),
-                    customerCostRate = Optional.Present(customerCostRate),
-                    item = Optional.Present(item),
-                    billing = billingInput,
+                    costRateId = Optional.Present(customerCostRate),
+                    items = Optional.Present(item),
+                    billingInfo = billingInput,
                     payment = payment,
-                    parentOrderId = transactionOrderId?.let { Optional.present(it) }
+                    parentOrder = transactionOrderId?.let { Optional.present(it) }
                         ?: Optional.absent(),
                 )
 
@@ -1132,7 +1110,7 @@ class UberViewModel @Inject constructor(
         return if (UberConfig.SANDBOX) {
             delay(3000)
             AuthorizePaymentMethodMutation.AuthorizePaymentMethod(
-                existingCheckoutId = "SIMULATION",
+                __typename = "SIMULATION",
                 "123",
                 null,
                 message = null
@@ -1159,9 +1137,9 @@ class UberViewModel @Inject constructor(
             val lastName = names?.lastOrNull() ?: ""
             val phoneNumber = _phoneNumber.value ?: ""
             val guest = Guest(
-                firstName = firstName,
-                lastName = lastName,
-                mobileNumber = phoneNumber,
+                first_name = firstName,
+                last_name = lastName,
+                phone_number = phoneNumber,
             )
             (_pickUpDropOff.value ?: return).run {
                 (selectedTripProductId.value ?: return).run {
@@ -1210,7 +1188,7 @@ class UberViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _loading.postValue(true)
             try {
-                val response = uberRepository.cancelTrip(requestId = tripRequestId)
+                val response = uberRepository.cancelTrip(tripId = tripRequestId)
                 if (response.isSuccessful) {
                     addLog("Trip Cancelled!")
                 } else {
