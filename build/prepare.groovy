@@ -214,7 +214,7 @@ if (manifest.exists()) {
         if (f.name != 'R.java') return
         def t = f.text
         def add = dropped.findAll { s, a -> t.contains("int ${s}_${a} =") && !t.contains("int ${s}_android_${a} =") }
-            .collect { s, a -> "        public static final int ${s}_android_${a} = ${s}_${a};" }
+            .collect { s, a -> "        public static final int ${s}_android_${a} = styleable.${s}_${a};" }
         if (add) f.text = t.replaceFirst(/(public static final class styleable \{)/, '$1\n' + add.join('\n').replace('$', '\\$'))
     }
 } else log.warn('no AndroidManifest.xml: aapt skipped')

@@ -20,6 +20,6 @@ class AnchorClientApp : Hilt_AnchorClientApp() {
         /**
          * The property whose config, stops, tours and tickets the backend is asked for.
          */
-        private const val PROPERTY_ID = "anchor-client"
+        private const val PROPERTY_ID = "bayferry"
     }
 }

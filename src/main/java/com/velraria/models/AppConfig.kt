@@ -37,8 +37,8 @@ data class AppConfig(
     fun isVesselHoliday(vessel: String?, date: Date?): Boolean {
         var isHoliday = false
         if (endTime != null && startTime != null && vessel != null) {
-            val startDate = DateUtils.getDateFromTimestamp(startTime)
-            val endDate = DateUtils.getDateFromTimestamp(endTime)
+            val startDate = DateUtils.getDateFromTimestamp(startTime.toLong())
+            val endDate = DateUtils.getDateFromTimestamp(endTime.toLong())
             holidayVesselNames?.let { list ->
                 if (list.isNotEmpty()) {
                     isHoliday = list.find {

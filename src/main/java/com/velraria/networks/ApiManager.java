@@ -22,6 +22,8 @@ public class ApiManager {
 
     private RestApi restApi;
 
+    private DatadogApi datadogApi;
+
 
     private OkHttpClient createOkHttpClient() {
 
@@ -54,7 +56,7 @@ public class ApiManager {
         // Retrofit requires the base URL to end in "/". The Gson converter maps response JSON onto
         // the realtime model classes.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://storage.googleapis.com/nyc-ferry.appspot.com/gtfs/")
+                .baseUrl(com.velraria.BuildConfig.BACKEND_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create());
 
@@ -68,6 +70,7 @@ public class ApiManager {
 
         gtfsRestApi = retrofit.create(GtfsRestApi.class);
         restApi = retrofit.create(RestApi.class);
+        datadogApi = retrofit.create(DatadogApi.class);
 
 
     }
@@ -79,5 +82,9 @@ public class ApiManager {
 
     public RestApi getRestApi() {
         return restApi;
+    }
+
+    public DatadogApi getDatadogApi() {
+        return datadogApi;
     }
 }

@@ -2,7 +2,11 @@ package com.velraria.networks
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import com.google.gson.Gson
+import com.velraria.activities.liveaudiotours.LoadingItem
+import com.velraria.activities.liveaudiotours.Status
 import com.velraria.activities.liveaudiotours.models.AudioTours
 import com.velraria.extras.FerryApp
 import com.velraria.utils.md5
@@ -39,6 +43,16 @@ class AudioToursRepository @Inject constructor(
 
     private val forThreadSafeProtection = Mutex()
     private var cachedAudioToursModel = mutableMapOf<String, AudioTours>()
+
+    /**
+     * fetchTours as a load: LOADING, then SUCCESS with the tours or ERROR. A null or empty URL
+     * emits nothing.
+     */
+    fun getAudioToursList(remoteUrlOfZip: String?): LiveData<LoadingItem<AudioTours?>> = liveData {
+        if (remoteUrlOfZip.isNullOrEmpty()) return@liveData
+        emit(LoadingItem(Status.LOADING, null))
+        emit(try { LoadingItem(Status.SUCCESS, fetchTours(remoteUrlOfZip)) } catch (e: Exception) { LoadingItem(Status.ERROR, null) })
+    }
 
     suspend fun fetchTours(remoteUrlOfZip: String): AudioTours? = withContext(ioDispatcher) {
         // Each tour archive is stored in a folder named after the hash of its URL

@@ -36,9 +36,8 @@ class GraphqlViewModel @Inject constructor(@ApplicationContext applicationContex
      * The lambda yields null until both lists have been posted, so observers must handle a null
      * pair.
      */
-    val hiddenToursFromMobileAndHideQRCodeTours: LiveData<Pair<List<Int>, List<Int>>> =
-        combineWith(
-            hideTheseToursFromApp,
+    val hiddenToursFromMobileAndHideQRCodeTours: LiveData<Pair<List<Int>, List<Int>>?> =
+        hideTheseToursFromApp.combineWith(
             hideQRCodeForTheseTours
         ) { hiddenToursFromMobile, hiddenToursFromQRCode ->
             if (hiddenToursFromMobile != null && hiddenToursFromQRCode != null) {

@@ -18,7 +18,7 @@ internal object GeofenceItemsLambda : (AudioTours.ToursItem?) -> LiveData<List<G
             GeofenceItem(
                 it.order.toString(),
                 point?.toLatLng() ?: LatLng(0.0, 0.0),
-                point?.radius ?: 0.0
+                point?.radius?.toDouble() ?: 0.0
             )
         } ?: emptyList())
     }

@@ -21,16 +21,16 @@ class GeofencingEventCollector(
         Log.e("geofencingEvents", "in flow to collect")
 
         // A null event gives no ids, so no chapter is highlighted.
-        val geofencingEvent = value.contentIfNotHandled
+        val geofencingEvent = value.getContentIfNotHandled()
         val lat = geofencingEvent?.triggeringLocation?.latitude
         val lon = geofencingEvent?.triggeringLocation?.longitude
         val id =
-            geofencingEvent?.let { viewModel.getGeofenceIdList(it) }
+            geofencingEvent?.let { with(viewModel) { it.getGeofenceIdList() } }
 
         Log.e("geofencingEvents", "Lat:$lat,Lon:$lon,Id:$id")
 
         val idsOfTriggeredGeofencing: List<String> =
-            geofencingEvent?.let { viewModel.getGeofenceIdList(it) } ?: emptyList()
+            geofencingEvent?.let { with(viewModel) { it.getGeofenceIdList() } } ?: emptyList()
 
         // A chapter matches when its order, as a string, equals a triggered geofence id. Matches
         // are shown in ascending order.

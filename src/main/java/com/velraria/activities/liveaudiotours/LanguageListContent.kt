@@ -31,15 +31,15 @@ internal class LanguageListContent(private val audioTours: AudioTours?, private 
   public override fun invoke(
     scope: LazyListScope,
   ) = with(scope) {
-    stickyHeader(content = `ComposableSingletons$LiveAudioToursMainViewKt`.`lambda-4`)
+    stickyHeader(content = languageListHeader)
     // A null audioTours gives an empty list, so only the header is shown.
     val list: List<AudioTours.ToursItem> = audioTours.orEmpty()
     // With no key, rows are identified by position, so reordering the list moves per-row state
     // with the index.
-    items(count = list.size, key = null, contentType = LanguageContentType(LanguageNoKey, list)) {
+    items(count = list.size, key = null, contentType = SelectAudioTourLanguageContentTypeAt(SelectAudioTourLanguageNoItemKey, list)) {
       val item: AudioTours.ToursItem = list.get(index = it)
       // Padding comes before clickable, so the padded margin is outside the tap area.
-      Row(modifier = Modifier.fillMaxWidth().padding(dimensionResource(id = sdp.dimen._4sdp)).clickable(onClick = LanguageClickAction(onSelectAudioTour=onSelectAudioTour, item=item)), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+      Row(modifier = Modifier.fillMaxWidth().padding(dimensionResource(id = sdp.dimen._4sdp)).clickable(onClick = SelectAudioTourLanguageItemClick(onSelectAudioTour=onSelectAudioTour, item=item)), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         Text(text = item.displayName, style = MaterialTheme.typography.subtitle1)
         Icon(painter = painterResource(id = R.drawable.ic_right_arrow), contentDescription = null)
       }

@@ -26,6 +26,7 @@ import com.velraria.utils.getAudioTourDurationInSeconds
 import com.velraria.utils.md5
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -33,8 +34,8 @@ import timber.log.Timber
  * The getter is renamed on the JVM so this property does not clash with the inherited
  * AndroidViewModel.getApplication().
  */
-class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2") val application: FerryApp, private val geofenceManager: GeofenceManager, toursRepository: AudioToursRepository) : AndroidViewModel(application) {
-    private val _loading = MutableLiveData(false)
+class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2") val application: FerryApp, internal val geofenceManager: GeofenceManager, toursRepository: AudioToursRepository) : AndroidViewModel(application) {
+    internal val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
     private val _promptAudioTourRoutes = MutableLiveData(false)
     val promptAudioTourRoutes: LiveData<Boolean> = _promptAudioTourRoutes
@@ -51,13 +52,12 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
     private val _audioTourLocations = MutableLiveData<List<AudioTourLocation>>()
     val audioTourLocations: LiveData<List<AudioTourLocation>> = _audioTourLocations
     private var _activeAudioTourLocation = MutableLiveData<AudioTourLocation>()
-    val activeAudioTourLocation: LiveData<AudioTourLocation> =
-        combineWith(
-            _activeAudioTourLocation,
+    val activeAudioTourLocation: LiveData<AudioTourLocation?> =
+        _activeAudioTourLocation.combineWith(
             _audioTourLocations
-        ) { activeAudioTourLocation: AudioTourLocation?, audioTourList: List<AudioTourLocation> ->
-            activeAudioTourLocation ?: audioTourList.find { it.isDefault }
-            ?: if (audioTourList.isNotEmpty()) audioTourList.first() else null
+        ) { activeAudioTourLocation: AudioTourLocation?, audioTourList: List<AudioTourLocation>? ->
+            activeAudioTourLocation ?: audioTourList?.find { it.isDefault }
+            ?: if (!audioTourList.isNullOrEmpty()) audioTourList.first() else null
         }
 
     //    Data source
@@ -65,17 +65,17 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
 
     //    Audio tour routes
     val audioTourRoutes: CombinedLiveData<List<AudioTourRoute>> =
-        CombinedLiveData(_activeAudioTourRoute, activeAudioTourLocation, _promptAudioTourRoutes) { sources ->
+        CombinedLiveData(arrayOf(_activeAudioTourRoute, activeAudioTourLocation, _promptAudioTourRoutes)) { sources ->
             val activeAudioTourLocation = sources[1] as AudioTourLocation?
             val promptAudioTourRoutes = sources[2] as Boolean? ?: false
             activeAudioTourLocation?.routes
                 ?.let { routes ->
                     val routesWithDataURL =
                         routes.filter { route -> !route.dataUrl.isNullOrEmpty() }
-                    // Routes are offered only while the prompt is requested or when exactly one
-                    // route has a data URL. With two usable routes and no prompt, the list is
-                    // empty.
-                    if (promptAudioTourRoutes || routesWithDataURL.size == 1) routesWithDataURL else emptyList()
+                    // Routes are offered only while the prompt is requested or, before a route is
+                    // chosen, when exactly one route has a data URL. With two usable routes and no
+                    // prompt, the list is empty.
+                    if (promptAudioTourRoutes || (sources[0] == null && routesWithDataURL.size == 1)) routesWithDataURL else emptyList()
                 } ?: emptyList()
         }
 
@@ -106,19 +106,19 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
     }
 
     //    Audio tours
-    private var _audioTours = MutableLiveData<AudioTours>()
+    internal var _audioTours = MutableLiveData<AudioTours>()
     val audioTours: LiveData<AudioTours> = _audioTours
     private var _activeAudioTour = MutableLiveData<AudioTours.ToursItem>()
-    private val activeAudioTour: LiveData<AudioTours.ToursItem> =
-        combineWith(_activeAudioTour, _audioTours) { activeAudioTour: AudioTours.ToursItem?, audioTours: AudioTours? ->
-            activeAudioTour ?: audioTours?.toursList?.find { t -> t.isDefault }
-            ?: audioTours?.toursList?.firstOrNull()
+    private val activeAudioTour: LiveData<AudioTours.ToursItem?> =
+        _activeAudioTour.combineWith(_audioTours) { activeAudioTour: AudioTours.ToursItem?, audioTours: AudioTours? ->
+            activeAudioTour ?: audioTours?.find { t -> t.isDefault }
+            ?: audioTours?.firstOrNull()
         }
     private val geofenceItems: LiveData<List<GeofenceItem>> =
         activeAudioTour.switchMap { activeAudioTour: AudioTours.ToursItem? ->
-            Timber.d("LiveAudioTours Active tour updated to ${activeAudioTour?.title}")
-            // A null active tour emits null layers rather than skipping the emission.
-            MutableLiveData(activeAudioTour?.getGeofenceLayers())
+            Timber.d("LiveAudioTours Active tour updated to ${activeAudioTour?.displayName}")
+            // A null active tour emits no layers rather than skipping the emission.
+            MutableLiveData(activeAudioTour?.getGeofenceLayers().orEmpty())
         }
 
     //    Chapters
@@ -139,14 +139,14 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
      * an empty list.
      */
     private val chaptersRaw: CombinedLiveData<List<AudioTours.ToursItem.Chapter>> =
-        CombinedLiveData(activeAudioTourLocation, activeAudioTour, _activeAudioTourRoute) {
+        CombinedLiveData(arrayOf(activeAudioTourLocation, activeAudioTour, _activeAudioTourRoute)) {
             val location = it[0] as AudioTourLocation?
             val tour = it[1] as AudioTours.ToursItem?
             val dataSource = it[2] as AudioTourRoute?
 
             if (location != null && tour != null && dataSource != null) {
                 val rootDir = application.filesDir
-                val audioToursDir = File(rootDir, dataSource.dataUrl.md5())
+                val audioToursDir = File(rootDir, md5(dataSource.dataUrl))
                 val map = tour.chapters.map { chapter ->
                     val fullFilePath =
                         "${location.propertyId}_${chapter.file}.${chapter.ext}"
@@ -169,18 +169,17 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
             MutableLiveData(chapters.isEmpty() || chapters.count { it.isCoordinateValid } <= MAXIMUM_MARKERS_TO_SHOW)
         }
     val useListViewOnly: LiveData<Boolean> =
-        combineWith(
-            forceListViewDueToCoordinatesUnavailability,
+        forceListViewDueToCoordinatesUnavailability.combineWith(
             showInListUserChoice
-        ) { forceList: Boolean, useList: Boolean ->
-            forceList || useList
+        ) { forceList: Boolean?, useList: Boolean? ->
+            forceList == true || useList == true
         }
     private val chaptersSortedWithDistance: CombinedLiveData<List<AudioTours.ToursItem.Chapter>> =
-        CombinedLiveData(
+        CombinedLiveData(arrayOf(
             chaptersRaw,
             forceListViewDueToCoordinatesUnavailability,
             _locationData
-        ) { sources ->
+        )) { sources ->
             @Suppress("UNCHECKED_CAST")
             val allChaptersRaw = sources[0] as List<AudioTours.ToursItem.Chapter>? ?: emptyList()
             val forceListView = sources[1] as Boolean? ?: false
@@ -188,21 +187,18 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
             val withDistance = if (forceListView) {
                 // In list mode every distance is 0.0. The stable sortedBy below then keeps the
                 // tour's own chapter order.
-                allChaptersRaw.map { it.copy(distanceFromUser = 0.0) }
+                allChaptersRaw.map { it.copy(distance = 0.0) }
             } else allChaptersRaw.map {
-                // Map coordinates are tried first, then thumbnail coordinates. When neither gives
-                // a distance the chapter gets 0.0 and sorts to the front.
+                // Map coordinates give the distance. When they give none the chapter gets 0.0 and
+                // sorts to the front.
                 val distance = (getGeofenceDistanceFromUserInFeet(
                     latLng = latLng,
                     geofenceLatLng = it.mapLatLng
-                ) ?: getGeofenceDistanceFromUserInFeet(
-                    latLng = latLng,
-                    geofenceLatLng = it.thumbLatLng
                 ))?.toDouble()
                     ?: 0.0
-                it.copy(distanceFromUser = distance)
+                it.copy(distance = distance)
             }
-            withDistance.sortedBy { it.distanceFromUser }
+            withDistance.sortedBy { it.distance }
         }
 
     /**
@@ -210,9 +206,10 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
      *  with chapters that have valid coordinates first
      * */
     val chapters: LiveData<List<AudioTours.ToursItem.Chapter>> =
-        combineWith(chaptersSortedWithDistance, useListViewOnly) { chaptersSorted: List<AudioTours.ToursItem.Chapter>, useList: Boolean ->
+        chaptersSortedWithDistance.combineWith(useListViewOnly) { sorted: List<AudioTours.ToursItem.Chapter>?, useList: Boolean? ->
+            val chaptersSorted = sorted.orEmpty()
             Timber.v("Chapter count: ${chaptersSorted.count()} | #Markers: ${chaptersSorted.count { it.isCoordinateValid }} | $useList")
-            if (useList)
+            if (useList == true)
                 chaptersSorted
             else chaptersSorted.sortedBy { !it.isCoordinateValid }.mapIndexedNotNull { index, chapter ->
                 if (index < MAXIMUM_MARKERS_TO_SHOW)
@@ -223,7 +220,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
 
     //        Update camera location
     val mapCameraLocation: LiveData<CameraFocus> =
-        combineWith(chapterToHighlight, chapters) { chapterToHighlight: Event<ExtendedChapter?>?, reorderedFilteredItems: List<AudioTours.ToursItem.Chapter>? ->
+        chapterToHighlight.combineWith(chapters) { chapterToHighlight: Event<ExtendedChapter?>?, reorderedFilteredItems: List<AudioTours.ToursItem.Chapter>? ->
             fun List<LatLng>.fitCorrectly(): LatLngBounds? =
                 try {
                     // Each side is padded by 0.2 degrees. Chapters spanning latitude 40.70 to
@@ -284,9 +281,8 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                 geofenceManager.removeMonitors {
                     Timber.d("Geofence YOLO from CB")
                     val size = geofenceLayers.size.coerceAtMost(MAXIMUM_MARKERS_TO_SHOW)
-                    // Registers min(2, size) items from the front of the list. Five layers
-                    // register two, one layer registers one, and none registers nothing.
-                    val list: List<GeofenceItem> = 2.coerceAtMost(size).let { geofenceLayers.subList(0, it) }
+                    // Registers up to MAXIMUM_MARKERS_TO_SHOW items from the front of the list.
+                    val list: List<GeofenceItem> = geofenceLayers.subList(0, size)
                     Timber.d("Geofence YOLO adding ${list.count()}")
                     geofenceManager.addMonitors(list)
                 }
@@ -306,8 +302,9 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                         activeAudioTour.value?.let { tour ->
                             Timber.d("Geofence YOLO ID-Track ${tour.chapters.count { it.isCoordinateValid }} | ${geofencingEvent.getGeofenceIdList()}")
                             // Geofence request IDs are matched against the chapter order as text.
-                            // Only the first triggering geofence is used.
-                            tour.chapters.find { item -> item.order.toString() == geofencingEvent.getGeofenceIdList().firstOrNull() }
+                            // Only the first triggering geofence is used. The chapter is taken
+                            // from chaptersRaw, which carries its audio file path and duration.
+                            chaptersRaw.value?.find { item -> item.order.toString() == geofencingEvent.getGeofenceIdList().firstOrNull() }
                                 ?.let { chapter -> setChapterToHighlight(chapter.toExtendedChapter()) }
                         }
                     } else ferryNotifyShortTime("(${geofencingEvent.errorCode}) ${getGeofenceErrorMessage(application, geofencingEvent.errorCode)}")
@@ -317,7 +314,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
 
         //        Tour datasource ID changes
         viewModelScope.launch {
-            _activeAudioTourRoute.asFlow().collect {
+            _activeAudioTourRoute.asFlow().collectLatest {
                 toursRepository.getAudioToursList(it?.dataUrl).asFlow().collect { loadingItem: LoadingItem<AudioTours?> ->
                     _loading.postValue(loadingItem.status == Status.LOADING)
                     // Tours are replaced only on success with non-null data. Other results keep
@@ -388,7 +385,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                         activeAudioTourLocation.value!!.propertyId
                     val directory = context.applicationContext.filesDir
                     val dataSourceURL = _activeAudioTourRoute.value!!.dataUrl
-                    val rootDir = File(directory, dataSourceURL.md5())
+                    val rootDir = File(directory, md5(dataSourceURL))
 
                     val chapterItem =
                         audioTour.chapters.find { it.order == selectedChapterToHighlight?.order }
@@ -419,13 +416,13 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
         _showInListUserChoice.postValue(!_showInListUserChoice.value!!)
     }
 
-    fun getMediaPlayingViewModelInstance(): MediaPlayingViewModel =
-        application.mediaPlayingViewModel
+    val mediaPlayingViewModelInstance: MediaPlayingViewModel
+        get() = application.mediaPlayingViewModel
 
     /**
      * No triggering geofences gives an empty list, so no chapter matches.
      */
-    private fun GeofencingEvent.getGeofenceIdList(): List<String> =
+    internal fun GeofencingEvent.getGeofenceIdList(): List<String> =
         this.triggeringGeofences?.map { it.requestId }?.toList() ?: emptyList()
 
     override fun onCleared() {
@@ -462,10 +459,10 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
          */
         val mediaToPlay
             get() = MediaPlayingViewModel.MediaToPlay(
-                trackURL = fileAbsolutePath ?: "",
+                filePath = fileAbsolutePath ?: "",
                 title = title,
-                duration = durationInSeconds ?: 1,
-                userTapToPlay = userTapToPlay
+                durationInSeconds = durationInSeconds ?: 1,
+                manualOverride = userTapToPlay
             )
     }
 

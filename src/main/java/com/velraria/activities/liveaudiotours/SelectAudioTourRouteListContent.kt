@@ -24,7 +24,7 @@ import com.velraria.models.audiotours.AudioTourRoute
 import com.intuit.sdp.R.dimen
 
 // Content of the route list: a header item followed by one clickable row and divider per route
-private class SelectAudioTourRouteListContent(
+internal class SelectAudioTourRouteListContent(
     private val audioTourRoutes: List<AudioTourRoute>?,
     private val onSelectAudioTourRoute: (AudioTourRoute) -> Unit
 ) : Function1<LazyListScope, Unit> {

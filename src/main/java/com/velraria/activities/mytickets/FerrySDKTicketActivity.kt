@@ -59,6 +59,89 @@ import com.google.zxing.EncodeHintType
 import com.velraria.models.OrderModel
 import com.intuit.sdp.R as SdpR
 import net.glxn.qrgen.android.QRCode
+import android.content.Intent
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.ui.text.TextStyle
+import com.velraria.activities.FerrySDKHBSelfServeActivity
+import com.velraria.activities.FerrySDKWebstoreActivity
+import com.velraria.rlutils.RLUtils
+import com.velraria.utils.CsdkUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * My tickets: the user's orders and passes, first as groups by tour or route, then one group's
+ * tickets, optionally in active, used and expired tabs.
+ */
+@AndroidEntryPoint
+class FerrySDKTicketActivity : Hilt_FerrySDKTicketActivity() {
+    private val ferrySDKTicketViewModel: FerrySDKTicketViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            GroupedOrSingleView(
+                ferrySDKTicketViewModel,
+                app,
+                onGroupClick = { ferrySDKTicketViewModel.setActiveBookingTypeId(it) },
+                onManageOrder = { bundle ->
+                    RLUtils.callActivityWithExtras(this, FerrySDKHBSelfServeActivity::class.java, false, bundle)
+                },
+                onRedeemTicket = { couponCode, bookingTypeId ->
+                    // The web store opens its checkout with the coupon applied to the booking type
+                    // it can be redeemed for.
+                    val intent = Intent(this, FerrySDKWebstoreActivity::class.java)
+                    intent.putExtra("coupon_redeem", true)
+                    intent.putExtra("booking_type_id", bookingTypeId.toString())
+                    intent.putExtra("coupon_code", couponCode)
+                    startActivity(intent)
+                },
+                onBuyTickets = { RLUtils.callActivity(this, CsdkUtils.getTicketStoreActivity(app)) }
+            )
+        }
+    }
+}
+
+/**
+ * Label of the screen's buttons: 4sdp padding and always-white text, in the caller's text style.
+ */
+@Composable
+fun CommonText(text: String, style: TextStyle = LocalTextStyle.current) {
+    Text(
+        text = text,
+        modifier = Modifier.padding(dimensionResource(id = SdpR.dimen._4sdp)),
+        color = Color.White,
+        style = style,
+    )
+}
+
+/**
+ * One ticket of the tabbed list, drawn by [BarcodeView] with the view model's settings; the state
+ * is the selected tab (0 active, 1 used, 2 expired).
+ */
+@Composable
+fun TicketItem(
+    ticket: ExtendedBarcode,
+    app: FerryApp,
+    ferrySDKTicketViewModel: FerrySDKTicketViewModel,
+    onRedeemTicket: (String, Int) -> Unit,
+    onManageOrder: (Bundle) -> Unit,
+    state: Int
+) {
+    BarcodeView(
+        ticket,
+        app,
+        state,
+        ferrySDKTicketViewModel.haveManualExpireFeature,
+        ferrySDKTicketViewModel.haveAddToGoogleWalletOption,
+        { ferrySDKTicketViewModel.addToManualOrderExpireCache(it) },
+        { ferrySDKTicketViewModel.removeFromManualOrderExpireCache(it) },
+        onRedeemTicket,
+        onManageOrder
+    )
+}
 
 /**
  * Picks between the grouped, tabbed and loading views.
@@ -896,5 +979,51 @@ fun BarcodeView(
                 }
             }
         }
+    }
+}
+
+/** Shared button contents for the ferry ticket screen. */
+internal object FerrySDKTicketButtonContents {
+    /**
+     * Same label as lambda_2 but fixed to titleSmall, while lambda_2 takes whatever text style its
+     * caller supplies, so the two can render at different sizes.
+     */
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.fsdk_buy_tickets),
+            modifier = Modifier.padding(dimensionResource(id = SdpR.dimen._4sdp)),
+            color = Color.White,
+            style = MaterialTheme.typography.titleSmall,
+        )
+    }
+
+    /**
+     * Merging this with lambda_1 would change the text size where either is used.
+     */
+    internal val lambda_2: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.fsdk_buy_tickets),
+            modifier = Modifier.padding(dimensionResource(id = SdpR.dimen._4sdp)),
+            color = Color.White,
+        )
+    }
+
+    /**
+     * All four use 4sdp padding, which scales with screen width, and always-white text.
+     */
+    internal val lambda_3: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(id = R.string.fsdk_manage_order_button),
+            modifier = Modifier.padding(dimensionResource(id = SdpR.dimen._4sdp)),
+            color = Color.White,
+        )
+    }
+
+    internal val lambda_4: @Composable RowScope.() -> Unit = {
+        Text(
+            stringResource(id = R.string.fsdk_redeem_now_button),
+            modifier = Modifier.padding(dimensionResource(id = SdpR.dimen._4sdp)),
+            color = Color.White,
+        )
     }
 }

@@ -1,6 +1,10 @@
 package com.velraria.activities.mytickets
 
+import android.content.Context
 import android.graphics.Color
+import com.velraria.R
+import com.velraria.extras.FerryApp
+import com.velraria.utils.getCustomColorForTicket
 import com.velraria.models.FerryConfigRemote
 
 /**
@@ -153,11 +157,31 @@ sealed class GroupedTicket {
 
     /**
      * The route color takes priority over the barcode color. The result is null when there is no
-     * route color and the list is empty.
+     * route color and the list is empty. A color set here replaces both.
      */
-    val groupColor: Int?
-        get() = when (this) {
+    var groupColor: Int?
+        get() = _groupColor ?: when (this) {
             is GroupedPasses -> this.color
             is GroupedBarcodes -> this.routeColor ?: this.color
         }
+        set(value) {
+            _groupColor = value
+        }
+
+    /**
+     * Gives each pass of a pass group its booking type's ticket color from the app config, as
+     * barcodes get theirs when their usage is updated. Barcode groups need nothing more.
+     */
+    fun prepareData(context: Context) {
+        if (this is GroupedPasses) {
+            val app = context.applicationContext as FerryApp
+            passes.forEach {
+                it.color = getCustomColorForTicket(
+                    app.propertyConfigManager?.appConfig,
+                    app.getColor(R.color.primaryColor),
+                    bookingTypeIdOfPasses
+                )
+            }
+        }
+    }
 }

@@ -32,14 +32,14 @@ internal fun LazyItemScope.BarcodeItem(
     // Keyed on the callback, so a new callback gets a new wrapper.
     val manageOrderAction = remember(onManageOrder) { ManageOrderBundleAction(onManageOrder) }
     BarcodeLayoutViewCompose(
-        viewModel = model,
-        data = barcode,
+        ferrySDKWalletBookingTabsViewModel = model,
+        orderModel = barcode,
         app = app,
-        selectedTabIndex = selected,
-        expandOrders = expandOrders,
-        onAddManualOrderExpireCache = addExpire,
-        onRemoveManualOrderExpireCache = removeExpire,
-        onOrderClick = toggleExpanded,
+        state = selected,
+        expandedOrderList = expandOrders,
+        onAddToManuallyExpire = addExpire,
+        onRemoveFromManuallyExpire = removeExpire,
+        onExpandCollapse = toggleExpanded,
         onManageOrder = manageOrderAction
     )
 }

@@ -70,6 +70,33 @@ import com.intuit.sdp.R.dimen._8sdp
 import net.glxn.qrgen.android.QRCode
 import java.util.Date
 import java.util.stream.Collectors
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.RowScope
+import com.velraria.activities.FerrySDKHBSelfServeActivity
+import com.velraria.rlutils.RLUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * One tour's booked tickets in Active, Used and Expired tabs. The group comes under the
+ * "passes_list" extra.
+ */
+@AndroidEntryPoint
+class FerrySDKWalletBookingTabsActivity : Hilt_FerrySDKWalletBookingTabsActivity() {
+    private val ferrySDKWalletBookingTabsViewModel: FerrySDKWalletBookingTabsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        intent.getParcelableExtra<GroupedBarcode>("passes_list")?.let {
+            ferrySDKWalletBookingTabsViewModel.setGroupedBarCodes(it)
+        }
+        setContent {
+            TextTabs(ferrySDKWalletBookingTabsViewModel, app) { bundle ->
+                RLUtils.callActivityWithExtras(this, FerrySDKHBSelfServeActivity::class.java, false, bundle)
+            }
+        }
+    }
+}
 
 @Composable
 fun TextTabs(
@@ -146,11 +173,10 @@ fun TextTabs(
                             tab,
                             expandOrders,
                             onAddToManuallyExpire = { barcodeId ->
-                                ferrySDKWalletBookingTabsViewModel.ticketToManuallyExpire.add(barcodeId)
+                                ferrySDKWalletBookingTabsViewModel.addToManualOrderExpireCache(barcodeId)
                             },
                             onRemoveFromManuallyExpire = { barcodeId ->
-                                ferrySDKWalletBookingTabsViewModel.ticketToManuallyExpire.remove(barcodeId)
-                                ferrySDKWalletBookingTabsViewModel.removeManuallyExpiredTicket(barcodeId, app)
+                                ferrySDKWalletBookingTabsViewModel.removeFromManualOrderExpireCache(barcodeId)
                             },
                             onExpandCollapse = {
                                 if (expandOrders.contains(it))
@@ -662,5 +688,21 @@ fun BarcodeLayoutViewCompose(
                 }
             }
         }
+    }
+}
+
+/**
+ * Shared content of the "Manage Order" button: a white label with a small padding.
+ */
+internal object ManageOrderButtonContent {
+    /**
+     * Held in one shared instance, so the button content is not rebuilt on each recomposition.
+     * The padding uses an sdp dimension, which scales with screen size.
+     */
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Manage Order", modifier = Modifier.padding(dimensionResource(_4sdp)),
+            color = Color.White
+        )
     }
 }

@@ -16,15 +16,14 @@ private class RatingDialogObserver(private val function: (Any?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         // Other observers match only when they also expose an equal function delegate.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -46,6 +46,9 @@ public class AudioTourLocation implements Serializable, Parcelable {
     @SerializedName("autoPlayByLocation")
     @Expose
     private Boolean autoPlayByLocation;
+    @SerializedName("isDefault")
+    @Expose
+    private boolean isDefault;
     @SerializedName("routes")
     @Expose
     private List<AudioTourRoute> routes = new ArrayList<>();
@@ -57,7 +60,7 @@ public class AudioTourLocation implements Serializable, Parcelable {
     }
 
     /**
-     * Ten values are read in the order writeToParcel writes them. Adding a field means inserting
+     * Eleven values are read in the order writeToParcel writes them. Adding a field means inserting
      * it at the same position on both sides.
      */
     protected AudioTourLocation(Parcel in) {
@@ -74,6 +77,7 @@ public class AudioTourLocation implements Serializable, Parcelable {
         // Stays a Boolean so an absent key remains null, distinct from false. Callers must check
         // for null before unboxing.
         this.autoPlayByLocation = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isDefault = in.readByte() != 0;
         in.readList(this.routes, AudioTourRoute.class.getClassLoader());
     }
 
@@ -149,6 +153,13 @@ public class AudioTourLocation implements Serializable, Parcelable {
         this.autoPlayByLocation = autoPlayByLocation;
     }
 
+    /**
+     * The location chosen when the user has picked none.
+     */
+    public boolean isDefault() {
+        return isDefault;
+    }
+
     public List<AudioTourRoute> getRoutes() {
         return routes;
     }
@@ -167,6 +178,7 @@ public class AudioTourLocation implements Serializable, Parcelable {
         dest.writeValue(this.bigImage);
         dest.writeValue(this.color);
         dest.writeValue(this.autoPlayByLocation);
+        dest.writeByte((byte) (this.isDefault ? 1 : 0));
         dest.writeList(this.routes);
     }
 

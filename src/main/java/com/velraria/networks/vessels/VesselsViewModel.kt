@@ -76,7 +76,7 @@ class VesselsViewModel @Inject constructor(
                                 application,
                                 m.value.vesselId,
                                 m.value.routeId,
-                                m.value.assetColor,
+                                m.value.getAssetColor(),
                                 MarkerBitmapType.MARKER_BITMAP_TYPE_VESSEL
                             )
                         )
@@ -84,7 +84,7 @@ class VesselsViewModel @Inject constructor(
                         this.snippet(m.value.assetName)
                     }.let { markerOption ->
                         m.value.copy(
-                            marker = markerOption
+                            markerOptions = markerOption
                         )
                     }
                 }?.filter { vesselItem ->

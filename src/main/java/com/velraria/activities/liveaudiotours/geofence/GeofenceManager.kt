@@ -61,6 +61,28 @@ class GeofenceManager(val context: Context) {
     }
 
     /**
+     * Removes everything registered on this pending intent, then calls onRemoved whether the
+     * removal succeeded or failed.
+     */
+    fun removeMonitors(onRemoved: () -> Unit) {
+        mGeofencingClient.removeGeofences(geofencePendingIntent).addOnCompleteListener {
+            onRemoved()
+        }
+    }
+
+    /**
+     * Adds the list to what is watched; an empty list adds nothing.
+     */
+    fun addMonitors(list: List<GeofenceItem>) {
+        if (list.isNotEmpty()) {
+            mGeofencingClient.addGeofences(getGeofencingRequest(list), geofencePendingIntent)
+                .addOnFailureListener { ex ->
+                    Log.e(TAG, "Failed to add Geofence!" + ex.message)
+                }
+        }
+    }
+
+    /**
      * Replaces the whole watched set. Everything registered on this pending intent is removed
      * first, then the list is added; an empty list only clears. The add runs from the complete
      * listener, so it is tried even if removal failed.

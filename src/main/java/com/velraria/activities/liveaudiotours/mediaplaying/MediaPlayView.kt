@@ -1,11 +1,16 @@
 package com.velraria.activities.liveaudiotours.mediaplaying
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -23,6 +28,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -30,6 +37,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.asFlow
 import com.velraria.R
+import com.velraria.activities.liveaudiotours.LiveAudioToursViewModel
 import com.velraria.activities.liveaudiotours.mediaplaying.MediaPlayingViewModel.MediaPlayEvent
 import com.velraria.activities.liveaudiotours.mediaplaying.MediaPlayingViewModel.MediaPlayState
 import com.velraria.activities.liveaudiotours.mediaplaying.MediaPlayingViewModel.MediaToPlay
@@ -37,6 +45,82 @@ import com.intuit.sdp.R.dimen
 import java.util.LinkedList
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+
+/**
+ * The player overlay each ferry screen lays over its content (FerryBaseActivity). A chapter
+ * highlighted on the live audio tours screen (a tap or an entered geofence) is played once, by the
+ * first overlay that sees it, so a screen opened later does not start it again. While something
+ * plays, a handle row sits on top of the player: the whole overlay can be dragged upward, the
+ * full-screen icon (not on the live audio tours screen itself) opens that screen, and the close
+ * icon stops playback.
+ */
+@Composable
+fun MediaPlayViewContentLambda(
+    liveAudioToursViewModel: LiveAudioToursViewModel,
+    mediaPlayingViewModel: MediaPlayingViewModel,
+    showFullScreenIcon: Boolean,
+    onFullScreenClick: () -> Unit
+) {
+    val chapterToHighlight by liveAudioToursViewModel.chapterToHighlight.asFlow().collectAsState(null)
+    val mediaPlayingState by mediaPlayingViewModel.mediaPlayingState.asFlow().collectAsState(null)
+    val play = remember(chapterToHighlight) { chapterToHighlight?.getContentIfNotHandled()?.mediaToPlay }
+    val offsetY = remember { mutableStateOf(0F) }
+
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Column(
+                Modifier.fillMaxWidth()
+                        .wrapContentHeight()
+                        .offset(DragOffsetLambda(offsetY))
+                        .draggable(orientation = Orientation.Vertical, state = rememberDraggableState(DragDeltaLambda(offsetY))),
+                verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.Start
+        ) {
+            if (mediaPlayingState != null && mediaPlayingState !is MediaPlayState.None) {
+                Row(
+                        Modifier.fillMaxWidth().background(colorResource(id = R.color.colorSecondary)),
+                        Arrangement.SpaceBetween,
+                        Alignment.CenterVertically
+                ) {
+                    IconButton(onClick = EmptyAction, content = dragHandleIcon)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        if (showFullScreenIcon) {
+                            IconButton(onClick = onFullScreenClick, content = fullScreenIcon)
+                        }
+                        IconButton(onClick = { mediaPlayingViewModel.postMediaEvent(MediaPlayEvent.Stop) }, content = closePlayerIcon)
+                    }
+                }
+            }
+            MediaPlayView(mediaPlayingViewModel, play, EmptyAction2)
+        }
+    }
+}
+
+/**
+ * Icon slots of the overlay's handle row. Each passes a null contentDescription, so screen readers
+ * treat these icons as decorative.
+ */
+private val dragHandleIcon: @Composable () -> Unit = {
+      Icon(
+         painter = painterResource(R.drawable.ic_drag_handle),
+         contentDescription = null,
+         tint = colorResource(R.color.white)
+      )
+   }
+
+private val fullScreenIcon: @Composable () -> Unit = {
+      Icon(
+         painter = painterResource(R.drawable.ic_fullscreen),
+         contentDescription = null,
+         tint = colorResource(R.color.white)
+      )
+   }
+
+private val closePlayerIcon: @Composable () -> Unit = {
+      Icon(
+         painter = painterResource(R.drawable.ic_close_white),
+         contentDescription = null,
+         tint = colorResource(R.color.white)
+      )
+   }
 
 @Composable
 fun MediaPlayView(mediaPlayingViewModel: MediaPlayingViewModel, play: MediaPlayingViewModel.MediaToPlay?, onPlayerClose: () -> Unit) {

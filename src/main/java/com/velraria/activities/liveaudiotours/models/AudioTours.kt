@@ -8,6 +8,7 @@ import com.google.maps.android.SphericalUtil
 import com.google.maps.android.ui.IconGenerator
 import com.velraria.R
 import com.velraria.activities.liveaudiotours.LiveAudioToursViewModel
+import com.velraria.activities.liveaudiotours.geofence.GeofenceItem
 import com.velraria.utils.wrapTextIntoLines
 
 class AudioTours : ArrayList<AudioTours.ToursItem>() {
@@ -15,8 +16,19 @@ class AudioTours : ArrayList<AudioTours.ToursItem>() {
         val chapters: List<Chapter>,
         val displayName: String,
         val icon: String,
-        val language: String
+        val language: String,
+        val isDefault: Boolean = false
             ){
+        /**
+         * One geofence per chapter that has coordinates, on its first coordinate, with the chapter
+         * order as the request id.
+         */
+        fun getGeofenceLayers(): List<GeofenceItem> = chapters.filter { it.isCoordinateValid }.map { chapter ->
+            val point = chapter.coordinates!!.first()
+            GeofenceItem(chapter.order.toString(), point.toLatLng(), point.radius.toDouble())
+        }
+
+
         data class Chapter(
             val coordinates: List<Coordinate>?,
             val ext: String,
@@ -41,6 +53,18 @@ class AudioTours : ArrayList<AudioTours.ToursItem>() {
                     return LatLng(lat, long)
                 }
             }
+
+            /**
+             * True when the chapter has at least one coordinate to place it on the map.
+             */
+            val isCoordinateValid: Boolean
+                get() = !coordinates.isNullOrEmpty()
+
+            /**
+             * The chapter's first coordinate, or null when it has none.
+             */
+            val mapLatLng: LatLng?
+                get() = coordinates?.firstOrNull()?.toLatLng()
 
             fun toLatLng(): LatLng{
                 // A null coordinates list falls back to (0.0, 0.0), but an empty list makes
@@ -69,13 +93,13 @@ class AudioTours : ArrayList<AudioTours.ToursItem>() {
                 val iconFactory = IconGenerator(context)
                 iconFactory.setColor(context.getColor(R.color.primaryColor))
                 iconFactory.setTextAppearance(R.style.markerTextStyleActive)
-                val icon = iconFactory.makeIcon(title.wrapTextIntoLines(20))
+                val icon = iconFactory.makeIcon(wrapTextIntoLines(title, 20))
                 bitmapDescriptorActive = BitmapDescriptorFactory.fromBitmap(icon)
                 //idle
                 val iconFactory1 = IconGenerator(context)
                 iconFactory1.setColor(context.getColor(R.color.white))
                 iconFactory1.setTextAppearance(R.style.markerTextStyle)
-                val icon1 = iconFactory1.makeIcon(title.wrapTextIntoLines(20))
+                val icon1 = iconFactory1.makeIcon(wrapTextIntoLines(title, 20))
                 bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(icon1)
             }
 

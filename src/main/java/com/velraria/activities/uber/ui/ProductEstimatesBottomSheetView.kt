@@ -55,7 +55,7 @@ fun ProductEstimatesBottomSheet(
             ProductEstimateItem(
                 productEstimate = productEstimate,
                 onClick = {
-                    uberViewModel.selectedTripProductEstimate = productEstimate
+                    uberViewModel.setSelectedTripProductEstimate(productEstimate)
                 }
             )
             // The spacer sits inside each item, so the gap also separates the last estimate from
@@ -192,7 +192,7 @@ fun ProductEstimateItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             NetworkImageWithPlaceholder(
-                imageUrl = productEstimate.product.image
+                url = productEstimate.product.image
             )
             // The weight takes all width left over after the image and fare, so long names or
             // descriptions wrap instead of pushing the fare off the row.

@@ -47,11 +47,11 @@ fun TipDialog(
     viewModel: UberViewModel,
     onDismiss: (String?) -> Unit,
 ) {
-    val tipAmountFromVm by viewModel.tipAmount.observeAsState(initial = "")
+    val tipAmountFromVm by viewModel.getTipAmount().observeAsState(initial = "")
 
     // remember has no key, so this copies the observed tip only on first composition. Later
     // changes to viewModel.tipAmount do not overwrite what the user has typed or picked.
-    var tipAmount by remember { mutableStateOf(tipAmountFromVm) }
+    var tipAmount by remember { mutableStateOf(tipAmountFromVm ?: "") }
     val isValidTipAmount by remember {
         // Elvis binds tighter than ">", so this reads (toIntOrNull() ?: 0) > 0. An empty field,
         // "0" or a digit string too large for Int (e.g. "9999999999") all give false.

@@ -55,6 +55,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.velraria.activities.uber.helper.UberConfig
+import com.velraria.activities.uber.sandbox.LogsView
+import com.velraria.activities.uber.sandbox.UberSandboxRunView
 import kotlinx.coroutines.launch
 
 /**
@@ -225,8 +227,13 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
                 contentAlignment = Alignment.TopStart
             ) {
                 // Map
+                // A long press sets the drop-off, the pickup being the rider's location.
                 UberMapView(uberViewModel = uberViewModel, onMapLoaded = {
-                }, setTestDropOff = {
+                }, setTestDropOff = { drop ->
+                    myLocation?.let { pickup ->
+                        uberViewModel.setPickupDropOff(pickup, drop)
+                        uberSandboxViewModel.setPickupDropOff(pickup, drop)
+                    }
                 })
                 // This compares to true so that a null value counts as not loading.
                 if (loading == true) {
@@ -267,11 +274,27 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
                         uberViewModel.loadProductEstimates(null)
                     })
                 }
+                // In sandbox mode the sandbox run view requests the estimates and moves the driver.
+                if (UberConfig.SANDBOX) {
+                    Column(modifier = Modifier.fillMaxWidth()) {
+                        UberSandboxRunView(uberSandboxViewModel, onRequestEstimates = {
+                            uberViewModel.loadProductEstimates(null)
+                        })
+                        LogsView(uberSandboxViewModel)
+                    }
+                }
+                // A number given authorizes the payment and requests the trip; a tip given is sent.
                 if (showPhoneNumberInputDialog) {
-                    PhoneNumberDialog(uberViewModel, onDismiss = { showPhoneNumberInputDialog = false })
+                    PhoneNumberDialog(uberViewModel, onDismiss = { phoneNumber ->
+                        showPhoneNumberInputDialog = false
+                        phoneNumber?.let { uberViewModel.authorizePaymentAndRequestTrip() }
+                    })
                 }
                 if (showTipDialog) {
-                    TipDialog(uberViewModel, onDismiss = { showTipDialog = false })
+                    TipDialog(uberViewModel, onDismiss = { tip ->
+                        showTipDialog = false
+                        tip?.let { uberViewModel.addTip() }
+                    })
                 }
                 if (showChatDialog) {
                     ChatScreenDialog(uberViewModel, onDismiss = { showChatDialog = false })
@@ -294,12 +317,9 @@ fun UberMainView(uberViewModel: UberViewModel, uberSandboxViewModel: UberSandbox
             if (!productEstimates?.productEstimates.isNullOrEmpty()) {
                 ProductEstimatesBottomSheet(uberViewModel = uberViewModel,
                     productEstimates = productEstimates!!.productEstimates!!,
-                    onPaymentCardClick = {
-                        if (it) {
-                            // Launch activity for result
-                            activityLauncher.launch(Intent(context, UberViewModel::class.java))
-                        }
-                    }, onRequestRideClick = {
+                    // Opens the payment methods screen for result
+                    onPaymentCardClick = OpenPaymentsAction(context, activityLauncher)::invoke,
+                    onRequestRideClick = {
                         showPhoneNumberInputDialog = true
                     })
             } else {

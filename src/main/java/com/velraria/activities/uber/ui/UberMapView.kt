@@ -23,11 +23,11 @@ fun UberMapView(
     setTestDropOff: (LatLng) -> Unit
 ) {
     // Starts from the default focus, so the camera has a target before the view model emits one.
-    val mapCameraLocation by uberViewModel.mapCameraLocation.asFlow().collectAsState(UberViewModel.getDefaultCameraFocus(uberViewModel.getApplication()))
+    val mapCameraLocation by uberViewModel.mapCameraLocation.asFlow().collectAsState(UberViewModel.getDefaultCameraFocus(uberViewModel.application))
     // These values stay null until their LiveData first emits.
-    val polyLines by uberViewModel.polyLines.asFlow().collectAsState(null)
-    val activePolyline by uberViewModel.activePolyline.asFlow().collectAsState(null)
-    val remainingPolyline by uberViewModel.remainingPolyline.asFlow().collectAsState(null)
+    val polyLines by uberViewModel.getPolyLines().asFlow().collectAsState(null)
+    val activePolyline by uberViewModel.getActivePolyline().asFlow().collectAsState(null)
+    val remainingPolyline by uberViewModel.getRemainingPolyline().asFlow().collectAsState(null)
     val locationData by uberViewModel.locationData.asFlow().collectAsState(null)
     val driverLocation by uberViewModel.driverLocation.asFlow().collectAsState(null)
     val isInNavigationMode by uberViewModel.isInNavigationMode.asFlow().collectAsState(false)
@@ -67,9 +67,8 @@ fun UberMapView(
         cameraPositionState = cameraPositionState,
         properties = properties,
         uiSettings = uiSettings,
-        // Long clicks are accepted but currently do not set a drop-off
-        onMapLongClick = { position ->
-        },
+        // A long click sets a drop-off through setTestDropOff
+        onMapLongClick = setTestDropOff,
         onMapLoaded = onMapLoaded,
     ) {
         UberMapViewContent(

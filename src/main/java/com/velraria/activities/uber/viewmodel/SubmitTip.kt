@@ -10,7 +10,7 @@ suspend fun UberViewModel.submitTip(tripId: String?) {
         }
 
         // A missing or non-numeric tip amount is sent as 0.0 rather than rejected.
-        val tripRequest = TipRequest(tipAmount.value?.toDoubleOrNull() ?: 0.0, tripId)
+        val tripRequest = TipRequest(getTipAmount().value?.toDoubleOrNull() ?: 0.0, tripId)
         val response = uberRepository.addTip(tripRequest)
         if (response.isSuccessful) {
             // Checkout runs only after the tip call succeeds.

@@ -127,6 +127,11 @@ class UberViewModel @Inject constructor(
     internal val _tripResponse = MutableLiveData<TripResponse?>()
     val tripResponse: LiveData<TripResponse?> = _tripResponse
 
+    /**
+     * The current trip for the active trip view, or null while there is none.
+     */
+    val activeExecution: TripResponse? get() = _tripResponse.value
+
     internal val _uberOrderResponse = MutableLiveData<List<Order>?>()
     val uberOrderResponse: LiveData<List<Order>?> = _uberOrderResponse
 
@@ -323,7 +328,7 @@ class UberViewModel @Inject constructor(
                 it?.run {
                     (it.drop(1).map { it.polyline.decodePolyline() }
                         .fold(
-                            initial = emptyList()
+                            initial = emptyList<LatLng>()
                         ) { currentPolyline, steps ->
                             currentPolyline.union(steps).toList()
                         }
@@ -409,14 +414,14 @@ class UberViewModel @Inject constructor(
     }
 
     /**
-     * A tip is attempted only once a trip id is known. The checkout itself links to the saved
-     * transaction order id.
+     * A tip is attempted only once a trip id is known: it goes to Uber first, then the checkout
+     * links it to the saved transaction order id.
      */
     fun addTip() {
         val tripId = tripId.value
         viewModelScope.launch(Dispatchers.IO) {
             if (tripId != null) {
-                uberAddTipCheckout()
+                submitTip(tripId)
             }
         }
     }
@@ -434,8 +439,9 @@ class UberViewModel @Inject constructor(
         val tripId = tripId.value
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Without a trip id nothing is sent. Failures are only logged.
-                uberRepository.sendMessageToDriver(tripId ?: return@launch, message)
+                // Without a trip id nothing is sent. Failures are shown as toasts; a sent message is
+                // added to messagesSent.
+                sendMessageToDriver(tripId, message)
             } catch (e: Exception) {
                 addLog("sendMessageToDriver Exception: ${e.message}")
             }
@@ -525,6 +531,12 @@ class UberViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            // The saved hold id and transaction order id are read through .value, which a LiveData
+            // keeps current only while it is observed.
+            launch { savedPaymentHoldId.asFlow().collect { } }
+            savedTripTransactionOrderId.asFlow().collect { }
+        }
+        viewModelScope.launch {
             // distinctUntilChanged skips identical pairs. Each new driver position is a new pair
             // and triggers a new directions request.
             locationsForDirections.distinctUntilChanged()
@@ -533,17 +545,15 @@ class UberViewModel @Inject constructor(
                         val start = pairOfPolyLineStartEnd.first
                         val destination = pairOfPolyLineStartEnd.second
                         getDirections(start, destination)
+                        loadPaymentMethods()
                     }
                 }
         }
 
         viewModelScope.launch {
-            observeRunUUID().distinctUntilChanged().asFlow().collect {
-                if (it != UUID.randomUUID().toString()) {
-                    saveTripRequestId(null)
-
-                }
-            }
+            // The sandbox run id saved by the sandbox view model goes to the repository, which
+            // sends it with every sandbox trip call.
+            observeRunUUID().distinctUntilChanged().asFlow().collect(RunUuidCollector(this@UberViewModel))
         }
         viewModelScope.launch {
             // The saved trip request id drives status polling. A non-empty id starts it. An empty
@@ -939,16 +949,17 @@ class UberViewModel @Inject constructor(
     internal fun loadPaymentMethods() {
         viewModelScope.launch {
             // Fetches only when no methods are loaded. Null entries are dropped from the first
-            // non-null result, and an empty list is used on failure.
+            // non-null result, and an empty list is used on failure. The selected id is kept if it
+            // is still there, else the default card, else the first one is selected.
             if (_paymentMethods.value.isNullOrEmpty()) {
-                _paymentMethods.postValue(
-                    graphqlRepository
+                val payments = graphqlRepository
                         .fetchPaymentMethods()
                         ?.filterNotNull()
                         ?.firstOrNull()
                         ?.storedPayments
                         ?.filterNotNull() ?: emptyList()
-                )
+                _paymentMethods.postValue(payments)
+                _selectedPaymentMethodId.postValue(PaymentMethodSelector(payments, _selectedPaymentMethodId.value)?.id)
             }
         }
     }
@@ -990,7 +1001,8 @@ class UberViewModel @Inject constructor(
         }
 
     fun reloadPaymentMethods() {
-        _paymentMethods.postValue(emptyList())
+        // Set at once (called on the main thread), so loadPaymentMethods sees the empty list.
+        _paymentMethods.value = emptyList()
         loadPaymentMethods()
     }
 

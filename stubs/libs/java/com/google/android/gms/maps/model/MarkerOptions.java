@@ -4,8 +4,11 @@
 // the (double, double) constructor, equals).
 package com.google.android.gms.maps.model;
 
-/** What a new marker looks like and where it stands. */
-public final class MarkerOptions {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** What a new marker looks like and where it stands (Parcelable, as the app's models hold it). */
+public final class MarkerOptions implements Parcelable {
     private LatLng position;
     private BitmapDescriptor icon;
     private String title;
@@ -48,4 +51,36 @@ public final class MarkerOptions {
     public String getSnippet() {
         return snippet;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(position != null ? 1 : 0);
+        if (position != null) {
+            out.writeDouble(position.latitude);
+            out.writeDouble(position.longitude);
+        }
+        out.writeString(title);
+        out.writeString(snippet);
+    }
+
+    public static final Creator<MarkerOptions> CREATOR = new Creator<MarkerOptions>() {
+        @Override
+        public MarkerOptions createFromParcel(Parcel in) {
+            MarkerOptions options = new MarkerOptions();
+            if (in.readInt() == 1) options.position = new LatLng(in.readDouble(), in.readDouble());
+            options.title = in.readString();
+            options.snippet = in.readString();
+            return options;
+        }
+
+        @Override
+        public MarkerOptions[] newArray(int size) {
+            return new MarkerOptions[size];
+        }
+    };
 }
