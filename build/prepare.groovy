@@ -40,6 +40,20 @@ javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.COPY_ATTRIBUTES)
     copied++
 }
+// tests: src/test/java less the tests of files still pending (build/pending-tests.txt)
+def testPatterns = []
+def pendingTests = new File(prop('pending.tests') ?: new File(base, 'build/pending-tests.txt').path)
+if (pendingTests.exists()) pendingTests.eachLine { l -> l = l.replaceAll(/#.*/, '').trim(); if (l) testPatterns << toRegex(l) }
+def srcTest = new File(out, 'src-test'); srcTest.deleteDir(); srcTest.mkdirs()
+def testRoot = new File(base, 'src/test/java')
+if (testRoot.isDirectory()) testRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = testRoot.toPath().relativize(f.toPath()).toString().replace('\\', '/')
+    if (testPatterns.any { it.matcher(rel).matches() }) return
+    def dest = new File(srcTest, rel); dest.parentFile.mkdirs()
+    Files.copy(f.toPath(), dest.toPath(), StandardCopyOption.COPY_ATTRIBUTES)
+}
+project.testCompileSourceRoots.clear()
+[srcTest, new File(base, 'stubs/server/java')].each { project.addTestCompileSourceRoot(it.path) }
 project.compileSourceRoots.clear()
 [srcMain, srcDagger, new File(base, 'stubs/libs/java'), new File(out, 'generated-r')].each { project.addCompileSourceRoot(it.path) }
 log.info("sources: ${copied} files, ${globs.size()} exclude patterns")

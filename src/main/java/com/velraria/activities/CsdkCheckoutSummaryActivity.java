@@ -426,8 +426,8 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                         model.getToken(),
                         com.apollographql.apollo3.api.Optional.present(input),
                         model.getCorrelationId(),
-                        firstName,
                         lastName,
+                        firstName,
                         email,
                         paymentObj,
                         rate

@@ -263,6 +263,11 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
 
     }
 
+    @Override
+    public void onPlay() {
+
+    }
+
     /**
      * Pauses playback and stops listening for audio events while the activity is not in the foreground.
      */

@@ -13,6 +13,7 @@ import com.velraria.adapters.FerryNotificationAdapter;
 import com.velraria.databinding.ActivityFerrySdknotificationBinding;
 import com.velraria.extras.NotificationOption;
 import com.velraria.extras.NotificationType;
+import com.velraria.models.DynamicNotification;
 import com.velraria.utils.NotificationUtils;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class FerrySDKNotificationActivity extends FerryBaseActivity {
     }
 
     private void init() {
-        ArrayList<HashMap<String,String>> customNotifications = app.getFerryConfig().getFerryConfigLocal().getNotifications();
+        List<DynamicNotification> customNotifications = app.getFerryConfig().getFerryConfigLocal().getNotifications();
 
 
         // Service alerts always come first, then the configured options in their config order.

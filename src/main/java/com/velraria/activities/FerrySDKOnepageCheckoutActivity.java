@@ -506,7 +506,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                 runOnUiThread(() -> {
                     binding.progressBar.setVisibility(View.GONE);
                     if (passes != null) {
-                        List<CustomerPassQuery.Pass1> passList = new ArrayList<>(Collections2.transform(passes, CustomerPassQuery.Pass::getPass));
+                        List<com.velraria.fragment.Pass> passList = new ArrayList<>(Collections2.transform(passes, CustomerPassQuery.Pass::getPass));
                         String passlistJSON = new Gson().toJson(passList);
                         // The pass objects are converted to FerrySDKPassModel through a JSON round
                         // trip, which matches fields by name.
@@ -599,7 +599,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                 magtekPaymentJson,
                 (couponHolds != null && couponHolds.size() >= 1) ? (new ArrayList<>(Collections2.transform(couponHolds, CouponHold::getCouponHold))) : null);
 
-        CustomerCheckoutMutation mutation = new CustomerCheckoutMutation(model.getPropertyId(), model.getToken(), com.apollographql.apollo3.api.Optional.present(ticketReservations), model.getCorrelationId(), firstName, lastName, email,
+        CustomerCheckoutMutation mutation = new CustomerCheckoutMutation(model.getPropertyId(), model.getToken(), com.apollographql.apollo3.api.Optional.present(ticketReservations), model.getCorrelationId(), lastName, firstName, email,
                 payment,
                 costRate);
 
@@ -607,8 +607,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
             if (this.app.getSdkPassManager().getPassesStoragePreference() == FerrySDKPassesStoragePreference.CLOUD) {
                 binding.progressBar.setVisibility(View.GONE);
                 setResult(RESULT_OK, getIntent());
-                Intent intent = CsdkUtils.getWalletActivity(this.app);
-                RLUtils.callActivityWithFinish(activity, intent, true);
+                Class walletActivity = CsdkUtils.getWalletActivity(this.app);
+                RLUtils.callActivityWithFinish(activity, walletActivity, true);
             } else {
                 Integer currentTime = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
                 // Passes not stored in the cloud are locked to this device with the current epoch
@@ -619,8 +619,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                 ArrayList<PassLock> passLocks = new ArrayList<>(Collections2.transform(passList, pass -> new PassLock(pass.getPass().getId(), model.getDeviceToken(), com.apollographql.apollo3.api.Optional.present(currentTime))));
                 lockPasses(model, passLocks, data -> {
                     setResult(RESULT_OK, getIntent());
-                    Intent intent = CsdkUtils.getWalletActivity(this.app);
-                    RLUtils.callActivityWithFinish(activity, intent, true);
+                    Class walletActivity = CsdkUtils.getWalletActivity(this.app);
+                    RLUtils.callActivityWithFinish(activity, walletActivity, true);
                 });
 
             }

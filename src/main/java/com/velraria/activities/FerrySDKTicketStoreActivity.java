@@ -109,7 +109,7 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
             intent.putParcelableArrayListExtra(
                     "cart_items",
                     (ArrayList<? extends Parcelable>) shoppingCartTicketModelList);
-            intent.putExtra("tour", tour);
+            intent.putExtra("tour", (Parcelable) tour);
             intent.putExtra("stop", stop);
             // Request code 1 is matched in onActivityResult.
             startActivityForResult(intent, 1);

@@ -196,6 +196,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         binding.webview.addJavascriptInterface(new ScrollListener(), "scrollListener");
         binding.webview.addJavascriptInterface(new GooglePayListener(), "googlePayListener");
         binding.webview.addJavascriptInterface(new UserTokenListener(), "userTokenListener");
+        binding.webview.addJavascriptInterface(new UserLogoutListener(), "userLogoutListener");
         binding.webview.addJavascriptInterface(new OnOrderCompleteListener(), "onOrderCompleteListener");
     }
 

@@ -133,17 +133,17 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void setAdapter() {
-        // The first nine entries carry icons. The last four have none.
+        // Rows follow NavigationAdapter.loadFragment's positions: the first four carry icons, the
+        // rest have none.
         List<Navigation> list = new ArrayList<>();
         list.add(new Navigation(R.drawable.ic_fsdk_circle_dollar, getString(R.string.buy_tickets), false));
         list.add(new Navigation(R.drawable.ic_fsdk_ticket_diagonal, getString(R.string.my_tickets), false));
         list.add(new Navigation(R.drawable.ic_fsdk_circle_clock, getString(R.string.fsdk_schedules), false));
-        list.add(new Navigation(R.drawable.ic_fsdk_bell, getString(R.string.fsdk_notifications), false));
         list.add(new Navigation(R.drawable.ic_fsdk_broadcast, getString(R.string.fsdk_service_alerts), false));
-        list.add(new Navigation(R.drawable.ic_fsdk_profile, getString(R.string.fsdk_your_profile), false));
-        list.add(new Navigation(R.drawable.ic_fsdk_book, getString(R.string.fsdk_pass_activation_history), false));
-        list.add(new Navigation(R.drawable.ic_fsdk_cart_clock, getString(R.string.fsdk_order_history), false));
-        list.add(new Navigation(R.drawable.ic_fsdk_card, getString(R.string.fsdk_payment_methods), false));
+        list.add(new Navigation(null, getString(R.string.fsdk_feedback), false));
+        list.add(new Navigation(null, getString(R.string.faq), false));
+        list.add(new Navigation(null, getString(R.string.tos), false));
+        list.add(new Navigation(null, getString(R.string.privacy_policy), false));
 
         list.add(new Navigation(null, getString(R.string.contact_us), false));
         list.add(new Navigation(null, getString(R.string.rider_guide), false));

@@ -64,12 +64,15 @@ class LandingActivity : Hilt_LandingActivity() {
     private fun launchSplashActivity() {
         // Read before the local `intent` below shadows the activity's own intent.
         val data = intent?.data
+        val extras = intent?.extras
 
-        // Forward any deep link data to the splash screen
+        // Forward any deep link data and the launch extras (the "email" sign-in link, a
+        // notification's data) to the splash screen
         val intent = Intent(this, SplashActivity::class.java).apply {
             data?.let {
                 this.data = it
             }
+            extras?.let { putExtras(it) }
         }
 
         startActivity(intent)

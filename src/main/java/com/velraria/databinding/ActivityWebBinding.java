@@ -3,9 +3,11 @@ package com.velraria.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,17 @@ import com.velraria.R;
  * Holds the id-carrying views of activity_web, each assigned once in the constructor.
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView tvTitle;
 
-  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WebView webview;
+
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView tvTitle, WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.webview = webview;
   }
 
   @NonNull

@@ -637,7 +637,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
 
         // A null default zoom falls back to 9.
-        float zoomLevel = app.getFerryConfig().getFerryConfigLocal().getDefaultZoomLevel() != null ? app.getFerryConfig().getFerryConfigLocal().getDefaultZoomLevel() : 9;
+        float zoomLevel = app.getFerryConfig().getFerryConfigLocal().getDefaultZoomLevel() != null ? app.getFerryConfig().getFerryConfigLocal().getDefaultZoomLevel().floatValue() : 9;
 
         // Both null checks above must pass, but the camera moves to the first city's LatLng.
         // get(0) throws if the cities list is empty.

@@ -16,10 +16,11 @@ class LauncherActivity : Hilt_LauncherActivity() {
         Handler(checkNotNull(Looper.myLooper())).postDelayed({
             val landingIntent = Intent(this@LauncherActivity, LandingActivity::class.java)
             // The launch intent's data string, if any, is forwarded as the "email" extra;
-            // otherwise the extra is left out.
+            // otherwise the extra is left out. Its extras (a notification's data) go along too.
             this@LauncherActivity.intent.dataString?.run {
                 landingIntent.putExtra("email", this)
             }
+            this@LauncherActivity.intent.extras?.let { landingIntent.putExtras(it) }
             startActivity(landingIntent)
             // Finishing stops Back from returning to this launcher.
             finish()

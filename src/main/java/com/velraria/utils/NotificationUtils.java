@@ -48,7 +48,7 @@ public class NotificationUtils {
     public static List<NotificationOption> getAllNotificationOptions(FerryApp ferryApp){
         List<NotificationOption> noticationOptions = new ArrayList<NotificationOption>(Arrays.asList(NotificationOption.getGeneralServiceOption(ferryApp)));
 
-        List notifications = ferryApp.getFerryConfig().getFerryConfigLocal().getNotifications();
+        List<com.velraria.models.DynamicNotification> notifications = ferryApp.getFerryConfig().getFerryConfigLocal().getNotifications();
 
         if (notifications != null && notifications.size() > 0) {
             noticationOptions.addAll(com.google.common.collect.Collections2.transform(notifications, NotificationOption::new));

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -49,8 +50,9 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         return this
     }
 
+    /** Runs the main looper 100 ms on (frames, posted and delayed work). */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     private fun launch(intent: Intent) {
@@ -62,6 +64,37 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         log("screen: ${cls.name}")
         val texts = texts(controller.get())
         if (texts.isNotEmpty()) log("  texts: " + texts.joinToString(" | "))
+    }
+
+    /**
+     * Clicks what shows [label] (a view's text or content description, or a Compose node's text
+     * or content description) on the current screen, then lets the app run on.
+     */
+    fun click(label: String): AppDriver {
+        var done = false
+        fun walk(v: View) {
+            if (done || v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) done = clickNode(v.semanticsOwner.unmergedRootSemanticsNode, label)
+            val text = (v as? TextView)?.text?.toString() ?: v.contentDescription?.toString()
+            if (!done && text != null && text.equals(label, ignoreCase = true) && v.isEnabled) {
+                v.performClick(); done = true
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(current.window.decorView)
+        check(done) { "nothing shows \"$label\" on ${current.javaClass.simpleName}: ${texts()}" }
+        return follow()
+    }
+
+    private fun clickNode(node: SemanticsNode, label: String): Boolean {
+        val texts = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        val onClick = node.config.getOrNull(SemanticsActions.OnClick)
+        if (onClick != null && texts.any { it.equals(label, ignoreCase = true) } ||
+            onClick != null && node.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(label, true) } == true }) {
+            onClick!!.action?.invoke(); return true
+        }
+        return node.children.any { clickNode(it, label) }
     }
 
     /** The texts a person would see on the activity: text views and Compose text nodes. */

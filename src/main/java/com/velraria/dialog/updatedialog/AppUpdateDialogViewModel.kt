@@ -88,6 +88,6 @@ class AppUpdateDialogViewModel @Inject constructor(
     }
 
     companion object {
-        const val KEY_LAST_ASK_TIME = "key_last_ask_time"
+        const val KEY_LAST_ASK_TIME = "key_update_last_ask_time"
     }
 }

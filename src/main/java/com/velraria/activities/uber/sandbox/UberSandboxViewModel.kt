@@ -2,6 +2,9 @@ package com.velraria.activities.uber.sandbox
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -28,7 +31,8 @@ class UberSandboxViewModel @Inject constructor(
     private val prefsWrapper: SharedPreferencesWrapper,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
-    var _pickUpDropOff: Pair<LatLng, LatLng>? = null
+    // Compose state, so the sandbox run view redraws once the pickup and drop-off are known.
+    var _pickUpDropOff: Pair<LatLng, LatLng>? by mutableStateOf(null)
 
     private val uberRepository = UberRepository(context)
     private val _logs = MutableLiveData<List<String>>(emptyList())
