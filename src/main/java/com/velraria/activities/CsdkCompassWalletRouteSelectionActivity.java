@@ -27,7 +27,8 @@ public class CsdkCompassWalletRouteSelectionActivity extends FerryBaseActivity {
         binding.stateful.showLoading();
 
         app.getUserSessionCallback(userSession -> CsdkUtils.getOrderHistory(app, userSession, mCompositeDisposable, null, null, true,
-                barcodes -> {
+                barcodes -> runOnUiThread(() -> {
+                    // The history arrives on a pool thread, so the views are set on the UI thread.
                     // A null or empty result shows a fixed "No tickets available" message instead
                     // of the list.
                     if (barcodes != null && !barcodes.isEmpty()) {
@@ -36,6 +37,6 @@ public class CsdkCompassWalletRouteSelectionActivity extends FerryBaseActivity {
                     } else {
                         binding.stateful.showCustom(new CustomStateOptions().message("No tickets available").image(R.drawable.ic_fsdk_ticket_diagonal_white));
                     }
-                }));
+                })));
     }
 }

@@ -180,6 +180,7 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
         binding.webview.addJavascriptInterface(new ScrollListener(), "scrollListener");
         binding.webview.addJavascriptInterface(new GooglePayListener(), "googlePayListener");
         binding.webview.addJavascriptInterface(new UserTokenListener(), "userTokenListener");
+        binding.webview.addJavascriptInterface(new UserLogoutListener(), "userLogoutListener");
         binding.webview.addJavascriptInterface(new ViewCartListener(), "onViewCartListener");
         binding.webview.addJavascriptInterface(new OnCartChangeListener(), "onCartChangeListener");
         binding.webview.addJavascriptInterface(new OnCartCheckoutCompleteListener(), "onCartCheckoutCompleteListener");

@@ -46,9 +46,10 @@ public class FerrySDKPassActivationHistory extends FerryBaseActivity {
         binding.stateful.showLoading();
 
         app.getGraphqlRepository().customerPassQueryAsyncForJava()
-                .whenCompleteAsync((data, error) -> {
-                    // A failed query leaves data null, so errors and empty results both fall back
-                    // to the locally stored passes.
+                .whenCompleteAsync((data, error) -> runOnUiThread(() -> {
+                    // Runs on a pool thread, so the views are updated on the UI thread. A failed
+                    // query leaves data null, so errors and empty results both fall back to the
+                    // locally stored passes.
                     if (data == null || data.isEmpty()) {
                         processPasses(app.getSdkPassManager().getLocalPasses());
                         return;
@@ -57,12 +58,12 @@ public class FerrySDKPassActivationHistory extends FerryBaseActivity {
                     // The GraphQL pass objects become FerrySDKPassModel by a Gson round trip, so
                     // the JSON field names of the two types must match. The ArrayList copy fixes
                     // the contents of the lazy Collections2 view.
-                    List<CustomerPassQuery.Pass> _passList = new ArrayList<>(Collections2.transform(data, (val) -> val.getPass()));
+                    List<com.velraria.fragment.Pass> _passList = new ArrayList<>(Collections2.transform(data, (val) -> val.getPass()));
                     String _passString = new Gson().toJson(_passList);
                     List<FerrySDKPassModel> _passModelList = new ArrayList<>(Arrays.asList(new Gson().fromJson(_passString, FerrySDKPassModel[].class)));
 
                     processPasses(_passModelList);
-                });
+                }));
     }
 
     private void processPasses(List<FerrySDKPassModel> _passList) {

@@ -180,8 +180,9 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
                 passes,
                 pass -> new PassUnlock(pass.getPass().getId(), Optional.present(unlockedAt))
         ));
-        // The callback runs only for a non-null result while the screen is RESUMED.
-        app.getGraphqlRepository().unlockPassesAsyncForJava(passUnlocks).whenCompleteAsync((r, t) -> {
+        // The callback runs only for a non-null result while the screen is RESUMED, on the UI
+        // thread since it hides the progress bar.
+        app.getGraphqlRepository().unlockPassesAsyncForJava(passUnlocks).whenCompleteAsync((r, t) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (r != null) {
@@ -189,7 +190,7 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -202,13 +203,14 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
             callback.callbackCall(new ArrayList<>());
             return;
         }
-        app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((r, t) -> {
+        // The callers update views, so the answer is handed over on the UI thread.
+        app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((r, t) -> runOnUiThread(() -> {
             if (r != null && !r.isEmpty()) {
                 callback.callbackCall(r);
             } else {
                 callback.callbackCall(new ArrayList<>());
             }
-        });
+        }));
     }
 
 

@@ -115,7 +115,7 @@ public class FerryWalletActivity extends Hilt_FerryWalletActivity {
                 if (passList != null) {
                     // Server passes become FerrySDKPassModel through a Gson round trip, so fields
                     // carry over only where the JSON names match.
-                    ArrayList<Pass> newPassList = new ArrayList<>(Collections2.transform(passList, CustomerPassQuery.CustomerPass::getPass));
+                    ArrayList<Pass> newPassList = new ArrayList<>(Collections2.transform(passList, CustomerPassQuery.Pass::getPass));
                     ArrayList<Pass> filteredPass = new ArrayList<>(Collections2.filter(newPassList, input -> {
                         if (bookingTypeId == null)
                             return true;

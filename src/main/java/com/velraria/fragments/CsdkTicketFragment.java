@@ -49,9 +49,8 @@ public class CsdkTicketFragment extends Fragment {
     }
 
     public void configureUI() {
-        // The lifecycle is below RESUMED during onViewCreated, so that call on its own leaves the
-        // view unchanged.
-        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+        // The fragment is CREATED by the time onViewCreated calls this, so the view is filled then.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             if (routeGroupedTicket != null && routeGroupedTicket.getBarcodes() != null && routeGroupedTicket.getBarcodes()
                                                                                                             .size() != 0) {
                 binding.recyclerView.setAdapter(new CsdkSingleBarcodeWalletAdapter(getActivity(),

@@ -172,8 +172,9 @@ public class MyTicketsFragment extends Fragment {
         }
 
         // The email is lowercased and the confirmation number is sent as typed. Any non-empty
-        // result counts as found and reloads the list.
-        app.getOrderManager().getOrderBy(bookingId, email.toLowerCase(), null,false, true, (List<OrderModel> result) -> {
+        // result counts as found and reloads the list. The answer comes on a pool thread, so the
+        // toasts and the list are handled on the UI thread.
+        app.getOrderManager().getOrderBy(bookingId, email.toLowerCase(), null,false, true, (List<OrderModel> result) -> activity.runOnUiThread(() -> {
             if(result != null && result.size() >= 1) {
                 Toast toast = Toast.makeText(getActivity(), "Your reservation is found", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -186,7 +187,7 @@ public class MyTicketsFragment extends Fragment {
                 toast.show();
 
             }
-        });
+        }));
     }
 
     /**
@@ -194,12 +195,12 @@ public class MyTicketsFragment extends Fragment {
      * with null.
      */
     private void fetchBooking(String orderId, RLUtilsCallback<Object> callback) {
-        app.getOrderManager().getOrderBy(null, null, orderId,false, true, (List<OrderModel> result) -> {
+        app.getOrderManager().getOrderBy(null, null, orderId,false, true, (List<OrderModel> result) -> activity.runOnUiThread(() -> {
             if(result != null && result.size() > 0) {
                 fetchOrders();
             }
             callback.callbackCall(null);
-        });
+        }));
     }
 
     private void updateDeviceTokens(List<OrderModel> orderModels) {
