@@ -214,7 +214,7 @@ def assets = new File(out, 'assets'); assets.mkdirs()
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appRes = new File(base, 'src/main/res')
 if (manifest.exists()) {
-    def extra = (libPackages + ['com.velraria.rlutils']).join(':')
+    def extra = 'com.velraria.rlutils'
     def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path, '-I', frameworkRes,
                '-J', rDir.path, '-F', apk.path, '-A', assets.path, '--extra-packages', extra]
     if (appRes.isDirectory()) cmd += ['-S', appRes.path]
@@ -230,6 +230,35 @@ if (manifest.exists()) {
         def add = dropped.findAll { s, a -> t.contains("int ${s}_${a} =") && !t.contains("int ${s}_android_${a} =") }
             .collect { s, a -> "        public static final int ${s}_android_${a} = styleable.${s}_${a};" }
         if (add) f.text = t.replaceFirst(/(public static final class styleable \{)/, '$1\n' + add.join('\n').replace('$', '\\$'))
+    }
+    // each library's R: the symbols of its R.txt, with the values of the merged (app) R
+    def appR = new File(rDir, 'com/velraria/R.java').text
+    def values = [:]
+    def cls = null
+    def fm = appR =~ /(?s)public static final class (\w+) \{|public static final int(\[\])? (\w+)\s*=\s*(\{.*?\}|[^;]+);/
+    while (fm.find()) {
+        if (fm.group(1)) cls = fm.group(1) else values[cls + '/' + fm.group(3)] = fm.group(4).trim()
+    }
+    def byPackage = [:]
+    new File(out, 'aars').eachDir { dir ->
+        def rtxt = new File(dir, 'R.txt'), man = new File(dir, 'AndroidManifest.xml')
+        if (!rtxt.exists() || !man.exists()) return
+        def pm = man.text =~ /package="([^"]+)"/
+        if (!pm.find() || !versions.keySet().any { dir.name.startsWith(it.replace(':', '-') + '-') }) return
+        def syms = byPackage.computeIfAbsent(pm.group(1)) { new TreeMap() }
+        rtxt.eachLine { l -> def w = l.split(' ', 4); if (w.length >= 3) syms.computeIfAbsent(w[1]) { new TreeMap() }[w[2]] = w[0] }
+    }
+    byPackage.each { pkg, types ->
+        def sb = new StringBuilder("package ${pkg};\n\npublic final class R {\n")
+        types.each { type, names ->
+            sb << "    public static final class ${type} {\n"
+            names.each { name, kind ->
+                def v = values[type + '/' + name]
+                if (v != null) sb << "        public static final ${kind} ${name} = ${v};\n"
+            }
+            sb << "    }\n"
+        }
+        def f = new File(rDir, pkg.replace('.', '/') + '/R.java'); f.parentFile.mkdirs(); f.text = sb << "}\n"
     }
 } else log.warn('no AndroidManifest.xml: aapt skipped')
 new File(out, 'lib-res-dirs.txt').text = resDirs*.path.join('\n')

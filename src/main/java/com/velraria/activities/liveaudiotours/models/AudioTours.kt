@@ -28,7 +28,6 @@ class AudioTours : ArrayList<AudioTours.ToursItem>() {
             GeofenceItem(chapter.order.toString(), point.toLatLng(), point.radius.toDouble())
         }
 
-
         data class Chapter(
             val coordinates: List<Coordinate>?,
             val ext: String,

@@ -1,0 +1,154 @@
+package com.velraria.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.velraria.BuildConfig;
+import com.velraria.R;
+import com.velraria.activities.EmailLoginActivity;
+import com.velraria.activities.HomeActivity;
+import com.velraria.activities.LandingImageSliderActivity;
+import com.velraria.activities.LandingVideoActivity;
+import com.velraria.activities.MagicLinkActivity;
+import com.velraria.activities.WebActivity;
+import com.velraria.extras.FerryApp;
+import com.velraria.extras.NotificationService;
+import com.velraria.fragments.MoreInfoFragment;
+import com.velraria.hilndqwnf.LauncherActivity;
+import com.velraria.testing.AppDriver;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * J44 (push messages) and J45 (the screens nothing in the app starts: they are opened from their
+ * own intent, after the app's start has loaded its configuration).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushAndLegacyScreensTest {
+
+  private final Context context = ApplicationProvider.getApplicationContext();
+
+  private AppDriver startApp() {
+    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName("com.velraria", LauncherActivity.class.getName());
+    return new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; }).start(launch);
+  }
+
+  private static String get(String url) throws Exception {
+    try (InputStream in = new URL(url).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** J44: a new token is taken without a call anywhere; an incoming message is logged whole. */
+  @Test
+  public void pushTokenAndMessage() {
+    FerryApp app = (FerryApp) context;
+    String tokenBefore = app.getSdkSessionManager().getDeviceToken();
+    NotificationService service = Robolectric.setupService(NotificationService.class);
+
+    service.onNewToken("fcm-token-1");
+    service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Ferry delayed").build());
+
+    assertEquals(tokenBefore, app.getSdkSessionManager().getDeviceToken());
+    assertTrue(ShadowLog.getLogsForTag("hbappDebug").stream()
+        .anyMatch(l -> l.msg.startsWith("notifications are ") && l.msg.contains("Ferry delayed")));
+  }
+
+  /** J45: EmailLoginActivity sends a sign-in link to the typed address and moves on. */
+  @Test
+  public void emailLoginRequestsLink() throws Exception {
+    AppDriver driver = startApp();
+    driver.start(new Intent(context, EmailLoginActivity.class));
+    assertTrue(driver.texts().contains("Login"));
+
+    ((EditText) driver.getCurrent().findViewById(R.id.inputEmail)).setText("legacy.rider@mail.example");
+    driver.click("Login");
+
+    assertTrue(driver.getCurrent() instanceof MagicLinkActivity);
+    assertTrue(get(BuildConfig.BACKEND_URL + "mailbox/legacy.rider@mail.example").contains("Your sign-in"));
+  }
+
+  /** J45: MoreInfoFragment's rows open WebActivity with the row's page and title. */
+  @Test
+  public void moreInfoOpensPage() {
+    AppDriver driver = startApp();
+    driver.start(new Intent(context, HomeActivity.class));
+    HomeActivity home = (HomeActivity) driver.getCurrent();
+    home.loadFragment(new MoreInfoFragment(), "MORE_INFO_FRAGMENT_TAG");
+    driver.idle();
+
+    RecyclerView grid = home.getSupportFragmentManager().findFragmentByTag("MORE_INFO_FRAGMENT_TAG")
+        .requireView().findViewById(R.id.recyclerView);
+    grid.measure(0, 0);
+    grid.layout(0, 0, 1080, 1920);
+    // The list is PLANNING, FAQ, ...: the second row is FAQs.
+    View faq = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lnr);
+    faq.performClick();
+    driver.follow(2500, 30000);
+
+    Activity page = driver.getCurrent();
+    assertTrue(page instanceof WebActivity);
+    assertTrue(driver.texts().contains("FAQs"));
+    WebView web = page.findViewById(R.id.webview);
+    assertEquals("https://www.ferryline.example/visit/faq/?mobile=true", shadowOf(web).getLastLoadedUrl());
+  }
+
+  /** J45: the image-slider landing shows the app's name and Next goes on to the ferry screens. */
+  @Test
+  public void imageSliderLanding() {
+    AppDriver driver = startApp();
+    FerryApp app = (FerryApp) context;
+    driver.start(new Intent(context, LandingImageSliderActivity.class));
+    Activity slider = driver.getCurrent();
+    assertTrue(slider instanceof LandingImageSliderActivity);
+    assertTrue(driver.texts().contains(app.getFerryConfig().getAppName()));
+
+    slider.findViewById(R.id.btnNext).performClick();
+    driver.follow(2500, 30000);
+    assertFalse(driver.getCurrent() instanceof LandingImageSliderActivity);
+    assertTrue(slider.isFinishing());
+  }
+
+  /** J45: the video landing plays with the music stream muted and Next goes on. */
+  @Test
+  public void videoLanding() {
+    AppDriver driver = startApp();
+    driver.start(new Intent(context, LandingVideoActivity.class));
+    Activity video = driver.getCurrent();
+    assertTrue(video instanceof LandingVideoActivity);
+    assertFalse(video.isFinishing());
+    AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    assertTrue(shadowOf(audio).isStreamMute(AudioManager.STREAM_MUSIC));
+
+    video.findViewById(R.id.btnNext).performClick();
+    driver.follow(2500, 30000);
+    assertNotNull(driver.getCurrent());
+    assertTrue(video.isFinishing());
+  }
+}
