@@ -65,7 +65,10 @@ def modules = []
         modules << pkg + f.name.replaceAll(/\.(java|kt)$/, '')
     }
 } }
-new File(out, 'dagger-modules.txt').text = modules.join('\n') + '\n'
+def listed = (new File(base, 'pom.xml').text =~ /<arg>([\w.]+)<\/arg>/).collect { it[1] } as Set
+modules.findAll { !listed.contains(it) }.each { log.warn("@Module ${it} is missing from the dagger-compile arguments in pom.xml") }
+// pass two compiles only when its sources are newer than their classes: a fresh copy always is
+[srcDagger].each { root -> root.eachFileRecurse(groovy.io.FileType.FILES) { it.setLastModified(System.currentTimeMillis()) } }
 
 // ---------- 2. Android libraries ----------
 def system = session.container.lookup(org.eclipse.aether.RepositorySystem)

@@ -85,7 +85,7 @@ public class PushAndLegacyScreensTest {
   public void emailLoginRequestsLink() throws Exception {
     AppDriver driver = startApp();
     driver.start(new Intent(context, EmailLoginActivity.class));
-    assertTrue(driver.texts().contains("Login"));
+    assertTrue(driver.texts(driver.getCurrent()).contains("Login"));
 
     ((EditText) driver.getCurrent().findViewById(R.id.inputEmail)).setText("legacy.rider@mail.example");
     driver.click("Login");
@@ -114,7 +114,7 @@ public class PushAndLegacyScreensTest {
 
     Activity page = driver.getCurrent();
     assertTrue(page instanceof WebActivity);
-    assertTrue(driver.texts().contains("FAQs"));
+    assertTrue(driver.texts(driver.getCurrent()).contains("FAQs"));
     WebView web = page.findViewById(R.id.webview);
     assertEquals("https://www.ferryline.example/visit/faq/?mobile=true", shadowOf(web).getLastLoadedUrl());
   }
@@ -127,7 +127,7 @@ public class PushAndLegacyScreensTest {
     driver.start(new Intent(context, LandingImageSliderActivity.class));
     Activity slider = driver.getCurrent();
     assertTrue(slider instanceof LandingImageSliderActivity);
-    assertTrue(driver.texts().contains(app.getFerryConfig().getAppName()));
+    assertTrue(driver.texts(driver.getCurrent()).contains(app.getFerryConfig().getAppName()));
 
     slider.findViewById(R.id.btnNext).performClick();
     driver.follow(2500, 30000);
@@ -144,7 +144,7 @@ public class PushAndLegacyScreensTest {
     assertTrue(video instanceof LandingVideoActivity);
     assertFalse(video.isFinishing());
     AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-    assertTrue(shadowOf(audio).isStreamMute(AudioManager.STREAM_MUSIC));
+    assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
 
     video.findViewById(R.id.btnNext).performClick();
     driver.follow(2500, 30000);
