@@ -53,7 +53,7 @@ public class HomeAccountDialogsTest {
   public void webPageAndPdfLink() {
     AppDriver driver = startApp();
     String page = BuildConfig.BACKEND_URL + "sdk/";
-    driver.start(new Intent(context, FerrySDKWebActivity.class).putExtra("web_key", new WebModel(page, "Info")));
+    driver.start(new Intent(context, FerrySDKWebActivity.class).putExtra("web_key", (android.os.Parcelable) new WebModel(page, "Info")));
     WebView web = driver.getCurrent().findViewById(R.id.webview);
     assertEquals(page, shadowOf(web).getLastLoadedUrl());
 
