@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -23,14 +23,11 @@ import com.velraria.activities.FerrySDKFeedbackActivity;
 import com.velraria.activities.FerrySDKWebActivity;
 import com.velraria.activities.pdfviewer.PDFViewerActivity;
 import com.velraria.extras.FerryApp;
-import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.models.WebModel;
 import com.velraria.testing.AppDriver;
 
 import java.util.Collections;
 import java.util.Map;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +40,7 @@ public class HomeAccountDialogsTest {
   private final Context context = ApplicationProvider.getApplicationContext();
 
   private AppDriver startApp() {
-    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName("com.velraria", LauncherActivity.class.getName());
-    return new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; }).start(launch);
+    return PushAndLegacyScreensTest.startApp(context);
   }
 
   /** J14: a page under "web_key" loads in the web screen; a PDF link on it opens the PDF viewer. */
@@ -76,15 +71,16 @@ public class HomeAccountDialogsTest {
 
   /** J13: "tell us why" writes a feedback email to the configured address; rate app opens the rating prompt. */
   @Test
-  public void feedback() {
+  public void feedback() throws Exception {
     AppDriver driver = startApp();
     FerryApp app = (FerryApp) context;
     // a mail app on the device takes the feedback email
-    ResolveInfo mailApp = new ResolveInfo();
-    mailApp.activityInfo = new ActivityInfo();
-    mailApp.activityInfo.packageName = "mail.example";
-    mailApp.activityInfo.name = "mail.example.Compose";
-    shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+    ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
+    IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+    mailto.addCategory(Intent.CATEGORY_DEFAULT);
+    mailto.addDataScheme("mailto");
+    shadowOf(context.getPackageManager()).addActivityIfNotPresent(mailApp);
+    shadowOf(context.getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
 
     driver.start(new Intent(context, FerrySDKFeedbackActivity.class));
     AppCompatActivity feedback = (AppCompatActivity) driver.getCurrent();

@@ -1,15 +1,19 @@
 package com.velraria.jobs
 
+import android.Manifest
+import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.velraria.R
 import com.velraria.activities.FerrySDKEditPaymentMethodActivity
 import com.velraria.activities.FerrySDKHomeActivity
 import com.velraria.activities.FerrySDKManagePaymentsActivity
+import com.velraria.activities.landing.LandingWelcomeActivity
 import com.velraria.extras.FerryApp
 import com.velraria.hilndqwnf.LauncherActivity
 import com.velraria.testing.AppDriver
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
@@ -38,9 +43,12 @@ class PaymentCardsJobTest {
         while (!signIn.isComplete && System.currentTimeMillis() < until) Thread.sleep(50)
         assertTrue("sign-in failed: ${signIn.exception}", signIn.isSuccessful)
 
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val driver = AppDriver { println(it) }
         driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("com.velraria", LauncherActivity::class.java.name))
+        if (driver.current is LandingWelcomeActivity) driver.click("Get started")
         assertTrue("reached ${driver.current.javaClass.name}", driver.current is FerrySDKHomeActivity)
 
         driver.click("Payment methods")
@@ -50,7 +58,7 @@ class PaymentCardsJobTest {
 
         // Make the second card the default: its marker on the second row.
         val rows = driver.current.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        rows.getChildAt(1).findViewById<View>(R.id.ivIsDefault).performClick()
+        rows!!.getChildAt(1).findViewById<View>(R.id.ivIsDefault)!!.performClick()
         driver.follow()
         var cards = storedPayments(driver)
         assertEquals(true, cards.first { it.id == "card-ava-2" }.isDefault)

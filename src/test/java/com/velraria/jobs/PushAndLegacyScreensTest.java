@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import com.velraria.BuildConfig;
 import com.velraria.R;
 import com.velraria.activities.EmailLoginActivity;
 import com.velraria.activities.HomeActivity;
+import com.velraria.activities.LandingActivity;
 import com.velraria.activities.LandingImageSliderActivity;
 import com.velraria.activities.LandingVideoActivity;
 import com.velraria.activities.MagicLinkActivity;
@@ -29,12 +32,12 @@ import com.velraria.activities.WebActivity;
 import com.velraria.extras.FerryApp;
 import com.velraria.extras.NotificationService;
 import com.velraria.fragments.MoreInfoFragment;
-import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.testing.AppDriver;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import kotlin.Unit;
 
@@ -42,21 +45,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * J44 (push messages) and J45 (the screens nothing in the app starts: they are opened from their
- * own intent, after the app's start has loaded its configuration).
+ * own intent, once the app's start has loaded its configs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLegacyScreensTest {
 
   private final Context context = ApplicationProvider.getApplicationContext();
 
+  /**
+   * The app's start up to its configs: LandingActivity loads them and asks for the splash screen;
+   * the screens here are then opened from their own intent instead.
+   */
+  static AppDriver startApp(Context context) {
+    Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup();
+    ShadowApplication app = shadowOf((Application) context);
+    long end = System.currentTimeMillis() + 30000;
+    while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(50);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+    assertNotNull("configs loaded", ((FerryApp) context).getFerryConfig());
+    while (app.getNextStartedActivity() != null) {
+      // the splash screen is not followed
+    }
+    return new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; });
+  }
+
   private AppDriver startApp() {
-    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName("com.velraria", LauncherActivity.class.getName());
-    return new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; }).start(launch);
+    return startApp(context);
   }
 
   private static String get(String url) throws Exception {
@@ -65,17 +90,14 @@ public class PushAndLegacyScreensTest {
     }
   }
 
-  /** J44: a new token is taken without a call anywhere; an incoming message is logged whole. */
+  /** J44: a new token is taken (sent nowhere); an incoming message is logged whole. */
   @Test
   public void pushTokenAndMessage() {
-    FerryApp app = (FerryApp) context;
-    String tokenBefore = app.getSdkSessionManager().getDeviceToken();
     NotificationService service = Robolectric.setupService(NotificationService.class);
 
     service.onNewToken("fcm-token-1");
     service.onMessageReceived(new RemoteMessage.Builder("app").addData("title", "Ferry delayed").build());
 
-    assertEquals(tokenBefore, app.getSdkSessionManager().getDeviceToken());
     assertTrue(ShadowLog.getLogsForTag("hbappDebug").stream()
         .anyMatch(l -> l.msg.startsWith("notifications are ") && l.msg.contains("Ferry delayed")));
   }

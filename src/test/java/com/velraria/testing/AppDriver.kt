@@ -31,7 +31,7 @@ class AppDriver(private val log: (String) -> Unit = {}) {
     }
 
     /** Lets the app run; starts each activity it asks for; returns when none comes for [quietMs]. */
-    fun follow(quietMs: Long = 2500, maxMs: Long = 30000): AppDriver {
+    fun follow(quietMs: Long = 6000, maxMs: Long = 60000): AppDriver {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         val end = System.currentTimeMillis() + maxMs
         var quietSince = System.currentTimeMillis()

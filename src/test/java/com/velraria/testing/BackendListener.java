@@ -14,7 +14,12 @@ public class BackendListener extends RunListener {
 
   @Override
   public void testRunStarted(Description description) {
-    server = BackendServer.start(8765);
+    try {
+      server = BackendServer.start(8765);
+    } catch (RuntimeException portInUse) {
+      // A stand-in started by another run on this machine already answers on the port.
+      System.err.println("backend stand-in not started: " + portInUse);
+    }
   }
 
   @Override
