@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the app's start, from the launcher to the ferry home, against the backend stand-in. */
+/** J1-J9: the app's start and sign-in jobs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartSignInTest {
 
   static Intent launcher() {
     return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
