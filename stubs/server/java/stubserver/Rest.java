@@ -279,7 +279,7 @@ final class Rest {
             Map<String, byte[]> files = new LinkedHashMap<>();
             files.put("audiotours.json", Json.write(route).getBytes(StandardCharsets.UTF_8));
             for (Map<String, Object> t : maps(route))
-                for (Map<String, Object> ch : maps(t.get("chapters"))) files.put(str(ch.get("file")) + "." + str(ch.get("ext")), wav(1 + num(ch.get("order"), 0)));
+                for (Map<String, Object> ch : maps(t.get("chapters"))) files.put(p[2] + "_" + str(ch.get("file")) + "." + str(ch.get("ext")), wav(1 + num(ch.get("order"), 0)));
             return zip(files);
         }
         return Reply.error(404, "No audio asset");
@@ -484,7 +484,7 @@ final class Rest {
         for (Map<String, Object> p : positions(pid)) {
             Map<String, Object> v = map(p.get("vessel"));
             out.put(str(v.get("vesselId")), obj("assetId", v.get("assetId"), "assetName", v.get("name"), "assetColor", v.get("color"), "lat", p.get("lat"),
-                    "long", p.get("long"), "routeId", str(v.get("routeId")), "status", p.get("status"), "type", v.getOrDefault("type", "ferry"),
+                    "long", p.get("long"), "routeId", str(v.get("routeId")), "status", "active", "type", v.getOrDefault("type", "ferry"),
                     "userId", v.get("captainId"), "userName", v.get("captainName"), "vesselId", v.get("vesselId")));
         }
         return out;

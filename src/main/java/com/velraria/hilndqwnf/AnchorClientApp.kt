@@ -1,6 +1,8 @@
 package com.velraria.hilndqwnf
 
 import com.velraria.models.FerryConfigLocal
+import com.velraria.models.audiotours.AudioTourLocation
+import com.velraria.models.audiotours.AudioTourRoute
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -15,6 +17,16 @@ class AnchorClientApp : Hilt_AnchorClientApp() {
      * Only the property id is set; every other local setting keeps FerryConfigLocal's default.
      */
     override fun getFerryLocalConfig(): FerryConfigLocal = FerryConfigLocal(propertyId = PROPERTY_ID)
+
+    /**
+     * The app's one audio tour location, from the app builder's name, image and colour; its one
+     * route's data is the audio tour zip.
+     */
+    override fun getAudioTourLocations(appName: String?, imageUrl: String?, primaryColorString: String?, zipUrl: String?): List<AudioTourLocation> =
+        listOf(AudioTourLocation().apply {
+            name = appName; image = imageUrl; color = primaryColorString; propertyId = PROPERTY_ID
+            routes = listOf(AudioTourRoute().apply { routeId = PROPERTY_ID; routeName = appName; dataUrl = zipUrl; autoPlayByLocation = false })
+        })
 
     companion object {
         /**

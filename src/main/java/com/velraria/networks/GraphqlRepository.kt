@@ -544,7 +544,7 @@ class GraphqlRepository @Inject constructor(
         }
     }
 
-    fun customerOrderHistoryQueryAsyncForJava(nextPage: String): CompletableFuture<CustomerOrderHistoryQuery.OrderHistory?> {
+    fun customerOrderHistoryQueryAsyncForJava(nextPage: String?): CompletableFuture<CustomerOrderHistoryQuery.OrderHistory?> {
         return GlobalScope.future { customerOrderHistoryQuery(nextPage) }
     }
 

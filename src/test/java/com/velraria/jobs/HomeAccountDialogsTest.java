@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -20,20 +23,35 @@ import androidx.test.core.app.ApplicationProvider;
 import com.velraria.BuildConfig;
 import com.velraria.R;
 import com.velraria.activities.FerrySDKFeedbackActivity;
+import com.velraria.activities.FerrySDKHomeActivity;
+import com.velraria.activities.FerrySDKManagePaymentsActivity;
+import com.velraria.activities.FerrySDKNotificationActivity;
+import com.velraria.activities.FerrySDKOrderHistoryActivity;
+import com.velraria.activities.FerrySDKPassActivationHistory;
+import com.velraria.activities.FerrySDKServiceAlertsActivity;
+import com.velraria.activities.FerrySDKTicketActivationActivity;
+import com.velraria.activities.FerrySDKTicketStorageActivity;
+import com.velraria.activities.FerrySdkMapActivity;
 import com.velraria.activities.FerrySDKWebActivity;
 import com.velraria.activities.pdfviewer.PDFViewerActivity;
 import com.velraria.extras.FerryApp;
 import com.velraria.models.WebModel;
 import com.velraria.testing.AppDriver;
+import com.velraria.utils.CsdkUtils;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
-/** Jobs of the home, account and dialogs area (J13 feedback, J14 web pages). */
+/** Jobs of the home, account and dialogs area (J10 drawer rows, J13 feedback, J14 web pages). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAccountDialogsTest {
 
@@ -95,5 +113,48 @@ public class HomeAccountDialogsTest {
     feedback.findViewById(R.id.appFeedback).performClick();
     driver.idle();
     assertNotNull(feedback.getSupportFragmentManager().findFragmentByTag("RatingViewDialog"));
+  }
+
+  /**
+   * J10: each drawer row the configs show opens its screen. Waits on the backend stand-in's seed:
+   * its in-app messages carry ISO dates ("2099-01-01T00:00:00") where Utils.getInAppMessages parses
+   * epoch milliseconds (Long.parseLong), so the home's alert badge throws.
+   */
+  @Ignore("seed.json in-app message dates must be epoch milliseconds")
+  @Test
+  public void drawerRowsOpenTheirScreens() {
+    startApp();
+    FerryApp app = (FerryApp) context;
+    Activity home = Robolectric.buildActivity(FerrySDKHomeActivity.class,
+        new Intent(context, FerrySDKHomeActivity.class)).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    ShadowApplication shadowApp = shadowOf((Application) context);
+    while (shadowApp.getNextStartedActivity() != null) {
+      // only what a row starts is looked at
+    }
+
+    Map<Integer, Class<?>> rows = new LinkedHashMap<>();
+    rows.put(R.id.tvFeedback, FerrySDKFeedbackActivity.class);
+    rows.put(R.id.tvOrderHistory, FerrySDKOrderHistoryActivity.class);
+    rows.put(R.id.tvPassActivation, FerrySDKPassActivationHistory.class);
+    rows.put(R.id.tvServiceAlerts, FerrySDKServiceAlertsActivity.class);
+    rows.put(R.id.tvPaymentMethods, FerrySDKManagePaymentsActivity.class);
+    rows.put(R.id.tvNotifications, FerrySDKNotificationActivity.class);
+    rows.put(R.id.tvTicketStorage, FerrySDKTicketStorageActivity.class);
+    rows.put(R.id.tvViewMap, FerrySdkMapActivity.class);
+    rows.put(R.id.tvBuyTickets, CsdkUtils.getTicketStoreActivity(app));
+    rows.put(R.id.tvUseTickets, CsdkUtils.getWalletActivity(app));
+    rows.put(R.id.llViewActiveTickets, FerrySDKTicketActivationActivity.class);
+    int opened = 0;
+    for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
+      View view = home.findViewById(row.getKey());
+      if (view == null || view.getVisibility() != View.VISIBLE) continue;
+      view.performClick();
+      Intent started = shadowApp.getNextStartedActivity();
+      assertNotNull(home.getResources().getResourceEntryName(row.getKey()), started);
+      assertEquals(row.getValue().getName(), started.getComponent().getClassName());
+      opened++;
+    }
+    assertTrue("rows opened: " + opened, opened >= 5);
   }
 }

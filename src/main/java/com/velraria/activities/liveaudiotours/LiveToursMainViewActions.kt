@@ -53,10 +53,10 @@ fun dismissTranscriptDialog(liveAudioToursViewModel: LiveAudioToursViewModel): (
     LiveToursMainViewClearTranscript(liveAudioToursViewModel)
 
 fun topBarTitle(activeAudioTourLocation: AudioTourLocation?): @Composable () -> Unit =
-    MainScaffoldViewTitle(mutableStateOf(activeAudioTourLocation))
+    { MainScaffoldViewTitle(mutableStateOf(activeAudioTourLocation)).invoke() }
 
 fun topBarNavigationIcon(onDismissClick: () -> Unit): @Composable () -> Unit =
-    MainScaffoldViewDismissIcon(onDismissClick)
+    { MainScaffoldViewDismissIcon(onDismissClick).invoke() }
 
 internal fun audioTourRouteItems(
     audioTourRoutes: List<AudioTourRoute>?,

@@ -8,7 +8,8 @@ import android.graphics.Bitmap;
 
 /** A marker image. */
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
+    // transient: Gson (which reads models holding MarkerOptions) does not reflect into the Bitmap.
+    final transient Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
