@@ -31,6 +31,7 @@ class AppDriver(private val log: (String) -> Unit = {}) {
     }
 
     /** Lets the app run; starts each activity it asks for; returns when none comes for [quietMs]. */
+    @JvmOverloads
     fun follow(quietMs: Long = 6000, maxMs: Long = 60000): AppDriver {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         val end = System.currentTimeMillis() + maxMs
@@ -98,6 +99,7 @@ class AppDriver(private val log: (String) -> Unit = {}) {
     }
 
     /** The texts a person would see on the activity: text views and Compose text nodes. */
+    @JvmOverloads
     fun texts(activity: Activity = current): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
