@@ -120,7 +120,7 @@ public final class BackendServer {
         System.out.println("Backend stand-in listening on " + server.baseUrl() + " (GraphQL: /graphql, /graphql2)");
         for (String route : List.of("/assets/gtfs/<propertyId>.zip", "/assets/config/<file>.json", "/assets/audio/...", "/assets/docs/<propertyId>.pdf",
                 "/assets_tracking/prod/<propertyId>.json", "/gtfsrt/<propertyId>/<feed>.json", "/maps/api/directions/json", "/oauth/v2/token",
-                "/uber/v1/guests/...", "/rtdb/<path>.json", "/auth/<route>", "/mailbox/<address>"))
+                "/uber/v1/guests/...", "/rtdb/<path>.json", "/auth/<route>", "/mailbox/<address>", "/admin/<propertyId>/loginRequired"))
             System.out.println("  " + route);
     }
 }

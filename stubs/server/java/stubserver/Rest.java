@@ -67,10 +67,13 @@ final class Rest {
         String[] p = path.replaceAll("^/+", "").split("/");
         if (path.startsWith("/rtdb")) return rtdb(method, path.substring(5), body);
         if (path.startsWith("/auth/") && "POST".equals(method)) return auth(p[1], body);
+        if (path.matches("/admin/[^/]+/loginRequired") && "PUT".equals(method)) return loginRequired(p[1], body);
+        if (path.matches("/admin/[^/]+/settings/[^/]+") && ("PUT".equals(method) || "DELETE".equals(method))) return setting(p[1], p[3], "PUT".equals(method) ? body : null);
         if (path.startsWith("/mailbox/")) return Reply.json(200, s.mailbox.getOrDefault(p[1].toLowerCase(), List.of()));
         if (path.equals("/oauth/v2/token")) return uberToken(query(body));
         if (path.startsWith("/uber/v1/guests/")) return uber(method, path.substring("/uber/v1/guests/".length()), headers, body);
         if (path.equals("/maps/api/directions/json")) return directions(q);
+        if (path.startsWith("/mapbox/directions/v5/") && p.length == 6) return mapboxDirections(p[4], URLDecoder.decode(p[5], StandardCharsets.UTF_8).replace(".json", ""), q);
         if (!"GET".equals(method)) return null;
         if (path.startsWith("/assets_tracking/prod/") && path.endsWith(".json")) return Reply.json(200, fleet(p[2].replace(".json", "")));
         if (path.startsWith("/gtfsrt/") && p.length == 3) return realtime(p[1], p[2].replace(".json", ""));
@@ -79,6 +82,7 @@ final class Rest {
         if (path.startsWith("/assets/audio/")) return audio(p);
         if (path.startsWith("/assets/docs/") && path.endsWith(".pdf")) return new Reply(200, "application/pdf", pdf(p[2].replace(".pdf", "")));
         if (path.startsWith("/assets/images/") || path.startsWith("/images/")) return new Reply(200, "image/png", png(path));
+        if (path.equals("/sdk/api/stored-payments") && "POST".equals(method)) return addStoredPayment(body);
         if (path.equals("/sdk") || path.startsWith("/sdk/")) return webstore(path);
         return null;
     }
@@ -97,6 +101,25 @@ final class Rest {
             // not a JWT
         }
         return token.contains("@") ? token : str(r.get("email"));
+    }
+
+    /** admin/<propertyId>/loginRequired (the operator's setting, body true or false): whether the property's app asks users to sign in. */
+    private Reply loginRequired(String pid, String body) {
+        synchronized (s) {
+            Map<String, Object> app = map(map(s.property(pid).get("appBuilder")).get("app"));
+            app.put("isLoginRequired", String.valueOf(Boolean.parseBoolean(body.trim())));
+            return Reply.json(200, obj("propertyId", pid, "isLoginRequired", app.get("isLoginRequired")));
+        }
+    }
+
+    /** An operator sets (PUT, the body is the value) or removes (DELETE) one setting of a property's config. */
+    private Reply setting(String pid, String id, String value) {
+        synchronized (s) {
+            List<Object> settings = list(map(s.property(pid).get("config")).get("settings"));
+            settings.removeIf(x -> id.equals(str(map(x).get("id"))));
+            if (value != null) settings.add(obj("id", id, "value", value));
+            return Reply.json(200, obj("propertyId", pid, "id", id, "value", value));
+        }
     }
 
     /** auth/<route>: answers with the user record {uid, email, displayName, phoneNumber, providers, idToken, claims}. */
@@ -283,6 +306,18 @@ final class Rest {
             return zip(files);
         }
         return Reply.error(404, "No audio asset");
+    }
+
+    /** The web wallet page's "add card" call ({token, propertyId, card: {last4, brand}}): saves the card for the token's customer. */
+    private Reply addStoredPayment(String body) {
+        Map<String, Object> r = map(Json.parse(body));
+        try {
+            synchronized (s) {
+                return Reply.json(200, s.addCard(s.customer(str(r.get("token"))), str(r.get("propertyId")), Json.write(obj("card", r.get("card")))));
+            }
+        } catch (Store.Fail f) {
+            return Reply.json(401, obj("error", f.getMessage()));
+        }
     }
 
     /** The web store page the app opens in a WebView (Env sdk URL): the bookable tours of the seed. */
@@ -490,6 +525,7 @@ final class Rest {
         return out;
     }
 
+    /** A GTFS-realtime feed as JSON with enums as their numbers and 64-bit values as {low, high, unsigned}. */
     private Reply realtime(String pid, String feed) {
         long now = s.now();
         List<Object> entities = new ArrayList<>();
@@ -500,8 +536,8 @@ final class Rest {
                     entities.add(obj("id", v.get("vesselId"), "vehicle", obj("trip", trip == null ? null : obj("trip_id", str(trip.get("timedTicketTypeId")),
                                     "route_id", str(trip.get("bookingTypeId"))),
                             "vehicle", obj("id", v.get("vesselId"), "label", v.get("name"), "license_plate", v.get("assetId")),
-                            "position", obj("latitude", p.get("lat"), "longitude", p.get("long")), "current_status", "underway".equals(p.get("status")) ? "IN_TRANSIT_TO" : "STOPPED_AT",
-                            "stop_id", trip == null ? null : str(trip.get("toStopId")), "timestamp", now)));
+                            "position", obj("latitude", p.get("lat"), "longitude", p.get("long")), "current_status", "underway".equals(p.get("status")) ? 2L : 1L,
+                            "stop_id", trip == null ? null : str(trip.get("toStopId")), "timestamp", pbLong(now, true))));
                 }
                 break;
             case "trip_updates":
@@ -509,25 +545,32 @@ final class Rest {
                     Map<String, Object> t = s.tour(sc.get("bookingTypeId"));
                     if (t == null || t.get("route") == null || !pid.equals(t.get("propertyId")) || !s.runsOn(sc, s.today())) continue;
                     long delay = num(sc.get("delaySeconds"), 0);
+                    // the last stop's sequence in stop_times.txt: origin 1, each via stop, then the destination
+                    long last = list(sc.get("via")).size() + 2L;
                     entities.add(obj("id", "tu-" + sc.get("timedTicketTypeId"), "trip_update", obj("trip", obj("trip_id", str(sc.get("timedTicketTypeId")),
                                     "route_id", str(sc.get("bookingTypeId")), "start_date", s.today().format(DateTimeFormatter.BASIC_ISO_DATE)),
                             "stop_time_update", List.of(
-                                    obj("stop_sequence", 1L, "stop_id", str(sc.get("fromStopId")), "departure", obj("time", s.epoch(s.today(), str(sc.get("startTime"))) + delay, "delay", delay)),
-                                    obj("stop_sequence", 2L, "stop_id", str(sc.get("toStopId")), "arrival", obj("time", s.epoch(s.today(), str(sc.get("endTime"))) + delay, "delay", delay))),
-                            "timestamp", now)));
+                                    obj("stop_sequence", 1L, "stop_id", str(sc.get("fromStopId")), "departure", obj("time", pbLong(s.epoch(s.today(), str(sc.get("startTime"))) + delay, false), "delay", delay)),
+                                    obj("stop_sequence", last, "stop_id", str(sc.get("toStopId")), "arrival", obj("time", pbLong(s.epoch(s.today(), str(sc.get("endTime"))) + delay, false), "delay", delay))),
+                            "timestamp", pbLong(now, true))));
                 }
                 break;
             case "alerts":
                 for (Map<String, Object> a : maps(s.property(pid).get("alerts")))
-                    entities.add(obj("id", a.get("id"), "alert", obj("active_period", List.of(obj("start", now - 3600, "end", now + 86400)),
-                            "informed_entity", a.get("informedEntity"), "cause", a.getOrDefault("cause", "OTHER_CAUSE"), "effect", a.getOrDefault("effect", "OTHER_EFFECT"),
+                    entities.add(obj("id", a.get("id"), "alert", obj("active_period", List.of(obj("start", pbLong(now - 3600, true), "end", pbLong(now + 86400, true))),
+                            "informed_entity", a.get("informedEntity"), "cause", a.getOrDefault("cause", 2L), "effect", a.getOrDefault("effect", 7L),
                             "header_text", obj("translation", List.of(obj("text", a.get("title"), "language", "en"))),
                             "description_text", obj("translation", List.of(obj("text", a.get("body"), "language", "en"))))));
                 break;
             default:
                 return Reply.error(404, "No feed " + feed);
         }
-        return Reply.json(200, obj("header", obj("gtfs_realtime_version", "2.0", "incrementality", "FULL_DATASET", "timestamp", now), "entity", entities));
+        return Reply.json(200, obj("header", obj("gtfs_realtime_version", "2.0", "incrementality", 0L, "timestamp", pbLong(now, true)), "entity", entities));
+    }
+
+    /** A 64-bit feed value as the feed's JSON writes it (the app's realtime models read it so): two 32-bit halves. */
+    static Map<String, Object> pbLong(long v, boolean unsigned) {
+        return obj("low", (long) (int) v, "high", (long) (int) (v >>> 32), "unsigned", unsigned);
     }
 
     // ------------------------------------------------------------------ Google Directions
@@ -550,10 +593,15 @@ final class Rest {
 
     /** Google's encoded polyline format. */
     static String polyline(List<double[]> pts) {
+        return polyline(pts, 1e5);
+    }
+
+    /** The encoded polyline format at a precision (1e5, or 1e6 for Mapbox's polyline6). */
+    static String polyline(List<double[]> pts, double precision) {
         StringBuilder b = new StringBuilder();
         long pLat = 0, pLng = 0;
         for (double[] p : pts) {
-            long lat = Math.round(p[0] * 1e5), lng = Math.round(p[1] * 1e5);
+            long lat = Math.round(p[0] * precision), lng = Math.round(p[1] * precision);
             for (long d : new long[] {lat - pLat, lng - pLng}) {
                 long v = d < 0 ? ~(d << 1) : d << 1;
                 while (v >= 0x20) {
@@ -588,6 +636,44 @@ final class Rest {
                 "bounds", obj("northeast", obj("lat", Math.max(from[0], to[0]), "lng", Math.max(from[1], to[1])),
                         "southwest", obj("lat", Math.min(from[0], to[0]), "lng", Math.min(from[1], to[1]))), "warnings", List.of(), "waypoint_order", List.of());
         return Reply.json(200, obj("geocoded_waypoints", List.of(), "routes", List.of(route), "status", "OK"));
+    }
+
+    /**
+     * Mapbox Directions v5 (GET directions/v5/{user}/{profile}/{lon,lat;lon,lat}): one straight
+     * route through the given points at the profile's pace, one step per leg, geometry in the
+     * requested polyline precision (polyline6 unless asked otherwise).
+     */
+    private Reply mapboxDirections(String profile, String coordinates, Map<String, String> q) {
+        if (q.get("access_token") == null || q.get("access_token").isEmpty()) return Reply.json(401, obj("message", "Not Authorized - No Token"));
+        List<double[]> pts = new ArrayList<>();
+        for (String c : coordinates.split(";")) {
+            double[] lonLat = latLng(c);
+            if (lonLat == null) return Reply.json(422, obj("code", "InvalidInput", "message", "Coordinate is invalid: " + c));
+            pts.add(new double[] {lonLat[1], lonLat[0]});
+        }
+        if (pts.size() < 2) return Reply.json(422, obj("code", "InvalidInput", "message", "At least two coordinates are needed"));
+        double speed = Map.of("walking", 1.4, "cycling", 4.5).getOrDefault(profile, 11.0);
+        String mode = Map.of("walking", "walking", "cycling", "cycling").getOrDefault(profile, "driving");
+        double precision = "polyline".equals(q.get("geometries")) ? 1e5 : 1e6;
+        List<Object> legs = new ArrayList<>();
+        double distance = 0, duration = 0;
+        for (int i = 0; i + 1 < pts.size(); i++) {
+            double[] a = pts.get(i), b = pts.get(i + 1);
+            double d = Store.round(meters(a, b) * 1.25), t = Store.round(d / speed);
+            distance += d;
+            duration += t;
+            String geometry = polyline(List.of(a, b), precision);
+            legs.add(obj("distance", d, "duration", t, "weight", t, "summary", "", "steps", List.of(
+                    obj("distance", d, "duration", t, "weight", t, "geometry", geometry, "name", "", "mode", mode, "driving_side", "right",
+                            "maneuver", obj("location", List.of(a[1], a[0]), "bearing_before", 0, "bearing_after", 0, "type", "depart", "instruction", "Head to the destination")),
+                    obj("distance", 0.0, "duration", 0.0, "weight", 0.0, "geometry", polyline(List.of(b, b), precision), "name", "", "mode", mode, "driving_side", "right",
+                            "maneuver", obj("location", List.of(b[1], b[0]), "bearing_before", 0, "bearing_after", 0, "type", "arrive", "instruction", "You have arrived")))));
+        }
+        List<Object> waypoints = new ArrayList<>();
+        for (double[] pt : pts) waypoints.add(obj("name", "", "location", List.of(pt[1], pt[0])));
+        Map<String, Object> route = obj("distance", Store.round(distance), "duration", Store.round(duration), "weight", Store.round(duration), "weight_name", mode.equals("walking") ? "pedestrian" : "routability",
+                "geometry", polyline(pts, precision), "legs", legs);
+        return Reply.json(200, obj("code", "Ok", "routes", List.of(route), "waypoints", waypoints, "uuid", "route-" + s.secret(8)));
     }
 
     // ------------------------------------------------------------------ Uber guest rides

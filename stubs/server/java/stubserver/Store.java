@@ -289,8 +289,10 @@ final class Store {
     synchronized Map<String, Object> upsertAccount(String pid, Map<String, Object> req) {
         property(pid);
         String email = req == null ? null : str(req.get("email"));
-        if (email == null || !email.contains("@")) return obj("warning", false, "error", true, "message", "A valid email is required", "id", null);
-        Map<String, Object> c = customerByEmail(email);
+        // The profile screen names the account by its id alone (first/last name, no email).
+        Map<String, Object> c = req == null ? null : customerById(str(req.get("id")));
+        if (c == null && (email == null || !email.contains("@"))) return obj("warning", false, "error", true, "message", "A valid email is required", "id", null);
+        if (c == null) c = customerByEmail(email);
         boolean created = c == null;
         if (created) c = newCustomer(email, str(req.get("firstName")), str(req.get("lastName")));
         for (String k : new String[] {"firstName", "lastName", "emailOptIn"}) if (req.get(k) != null) c.put(k, req.get(k));
@@ -853,8 +855,9 @@ final class Store {
         Map<String, Object> from = s == null ? null : stop(s.get("fromStopId")), to = s == null ? null : stop(s.get("toStopId"));
         Map<String, Object> t = maps(o.get("tickets")).isEmpty() ? obj() : maps(o.get("tickets")).get(0);
         Map<String, Object> billing = map(o.getOrDefault("billing", obj()));
-        String date = t.get("date") == null ? null : parseDate(str(t.get("date"))).toString();
-        return obj("tourDate", date, "tourTimeStart", s == null ? null : s.get("startTime"), "tourTimeEnd", s == null ? null : s.get("endTime"),
+        // Dates and times as the app reads them: MM/dd/yyyy and HH:mm:ss.
+        String date = t.get("date") == null ? null : parseDate(str(t.get("date"))).format(US_DATE);
+        return obj("tourDate", date, "tourTimeStart", s == null ? null : s.get("startTime") + ":00", "tourTimeEnd", s == null ? null : s.get("endTime") + ":00",
                 "tourName", s == null ? null : tourName(tour(s.get("bookingTypeId"))), "departure", from == null ? null : from.get("name"),
                 "destination", to == null ? null : to.get("name"), "returnTrip", null, "lineItemsDesc", lineItems(o),
                 "tourCity", from == null ? null : from.get("city"), "tourAddress", from == null ? null : from.get("address"),
@@ -899,7 +902,7 @@ final class Store {
                 "officeComments", o.get("officeComments") == null ? List.of() : List.of(str(o.get("officeComments"))),
                 "companyId", null, "costRateId", str(o.get("costRateId")), "sourceId", o.get("sourceId"), "currency", o.get("currency"),
                 "loggedInUsername", o.get("email"), "showPricesOnConfirm", o.get("showPricesOnConfirm"), "invoices", List.of(),
-                "payment", o.get("paymentId") == null ? List.of() : List.of(obj("id", o.get("paymentId"))));
+                "payment", o.get("paymentId") == null ? List.of() : List.of(obj("id", o.get("paymentId"))), "deviceTokens", o.get("deviceTokens"));
         return v;
     }
 
@@ -953,14 +956,17 @@ final class Store {
                     "lastScanTime", p.get("lastScanTime"), "productId", p.get("productId")));
         }
         return obj("bookingId", str(o.get("bookingId")), "orderId", o.get("orderId"), "propertyId", o.get("propertyId"),
-                "purchaseDate", LocalDateTime.ofEpochSecond(num(o.get("created"), 0), 0, zone.getRules().getOffset(java.time.Instant.ofEpochSecond(num(o.get("created"), 0)))).toString(),
+                "purchaseDate", java.time.Instant.ofEpochSecond(num(o.get("created"), 0)).atZone(zone).toLocalDate().format(US_DATE),
                 "tourName", conf.get("tourName"), "bookingTypeId", s == null ? null : s.get("bookingTypeId"), "departure", conf.get("departure"),
                 "destination", conf.get("destination"), "tourDate", conf.get("tourDate"), "tourTimeStart", conf.get("tourTimeStart"),
                 "lineItemsDesc", conf.get("lineItemsDesc"), "barcodes", barcodes, "fromStopId", s == null ? null : s.get("fromStopId"),
                 "toStopId", s == null ? null : s.get("toStopId"), "passes", ps, "returnTrip", null);
     }
 
-    /** Seed orders name days relative to today ("daysAgo"), so their passes stay current whenever the server runs. */
+    /**
+     * Seed orders name days relative to today ("daysAgo"), so their passes stay current whenever the server runs;
+     * "lockedTo" locks their passes to a device, "activatedHoursAgo" records one use that many hours ago.
+     */
     private void seedOrder(Map<String, Object> o) {
         LocalDate d = today().minusDays(num(o.get("daysAgo"), 0));
         Map<String, Object> c = customerById(str(o.get("customerId")));
@@ -984,6 +990,14 @@ final class Store {
                 double p = dbl(t.get("price"), 0);
                 Map<String, Object> pass = addPass(order, t, s, d, p, round(p * taxRate(pid)));
                 if (o.get("sharedWithEmail") != null) pass.put("sharedWithEmail", o.get("sharedWithEmail"));
+                if (o.get("lockedTo") != null) pass.put("locks", new ArrayList<>(List.of(o.get("lockedTo"))));
+                if (o.get("activatedHoursAgo") != null) {
+                    long ts = now() - num(o.get("activatedHoursAgo"), 0) * 3600;
+                    pass.put("activationDate", ts);
+                    list(pass.get("activations")).add(obj("deviceId", "seed-device", "timestamp", ts));
+                    pass.put("timesUsed", 1L);
+                    pass.put("lastScanTime", java.time.Instant.ofEpochSecond(ts).toString());
+                }
             }
         }
     }

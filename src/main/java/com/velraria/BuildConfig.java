@@ -14,4 +14,10 @@ public final class BuildConfig {
    * directions, Uber guest rides): on this machine, the stand-in server in stubs/server.
    */
   public static final String BACKEND_URL = "http://127.0.0.1:8765/";
+
+  /**
+   * The public token Mapbox's clients send (they refuse one without the "pk." form); the stand-in's
+   * Mapbox routes take any such token.
+   */
+  public static final String MAPBOX_ACCESS_TOKEN = "pk.backend-stand-in";
 }

@@ -235,13 +235,14 @@ public class FerrySDKHomeActivity extends Hilt_FerrySDKHomeActivity {
                 .commit();
 
         // The update dialog is considered only when the config enables it, and only if the screen
-        // is still resumed when the property configs arrive.
+        // is still resumed when the property configs arrive (on a background thread, so the
+        // check and the dialog run on the UI thread).
         if (app.getFerryConfig().getFerryConfigLocal().getShowVersionUpdateDialog()) {
-            app.getPropertyConfigManager().fetchPropertyConfigs(propertyConfigs -> {
+            app.getPropertyConfigManager().fetchPropertyConfigs(propertyConfigs -> runOnUiThread(() -> {
                 if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     AppUpdateDialog.Companion.handleAppUpdateDialogInteraction(FerrySDKHomeActivity.this);
                 }
-            });
+            }));
         }
 
     }

@@ -34,6 +34,7 @@ import com.velraria.models.SingleTransferFerryLeg;
 import com.velraria.models.gtfs.Stop;
 import com.velraria.models.gtfs.query.FerryLeg;
 import com.velraria.models.gtfs.query.StopWithRouteColor;
+import com.velraria.networks.vessels.NetworkURLConstants;
 import com.velraria.rlutils.RLDateUtils;
 import com.velraria.rlutils.RLUtils;
 import com.velraria.rlutils.RLUtilsCallback;
@@ -340,6 +341,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
             // Point.fromLngLat takes longitude first.
             mapboxGeocoding = MapboxGeocoding.builder()
                     .accessToken(accessToken)
+                    .baseUrl(NetworkURLConstants.MAPBOX_API_BASE_URL)
                     .autocomplete(true)
                     .country("us")
                     .proximity(Point.fromLngLat(app.getFerryConfig().getDefaultLatLng().longitude, app.getFerryConfig().getDefaultLatLng().latitude))

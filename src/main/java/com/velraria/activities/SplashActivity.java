@@ -149,7 +149,8 @@ public class SplashActivity extends Hilt_SplashActivity {
 
     /**
      * Login is forced only when the config is present, requires login, and there is no Firebase
-     * user or no non-empty device token. A missing config first shows the loading dialog and
+     * user or no non-empty device token. Configs not loaded yet (the app holds only its local
+     * config, as after a restart straight into this screen) first show the loading dialog, which
      * continues only from its callback.
      */
     private void redirectHandler() {
@@ -158,7 +159,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             redirectToLogin();
             // Clears any Firebase session at once. The login screen opens one second later.
             FirebaseAuth.getInstance().signOut();
-        } else if (app.getFerryConfig() == null) {
+        } else if (app.getFerryConfig() == null || app.getFerryConfig().getFerryConfigAppBuilder() == null) {
             ConfigComposableDialog.Companion.showConfigLoadingDialog(this, () -> {
                 goToNextActivity();
                 return null;

@@ -14,9 +14,15 @@ import dagger.hilt.android.HiltAndroidApp
 class AnchorClientApp : Hilt_AnchorClientApp() {
 
     /**
-     * Only the property id is set; every other local setting keeps FerryConfigLocal's default.
+     * The property id, the Mapbox token, the drawer rows the app offers (notification settings,
+     * augmented reality, payment methods, ticket storage, order and activation history), the
+     * profile's phone number, ticket sharing and the update prompt are set; every other local
+     * setting keeps FerryConfigLocal's default.
      */
-    override fun getFerryLocalConfig(): FerryConfigLocal = FerryConfigLocal(propertyId = PROPERTY_ID)
+    override fun getFerryLocalConfig(): FerryConfigLocal = FerryConfigLocal(propertyId = PROPERTY_ID, mapboxToken = com.velraria.BuildConfig.MAPBOX_ACCESS_TOKEN,
+        enableNotifications = true, showAugmentedReality = true, hidePaymentMethod = false, hideTicketStorage = false,
+        hideOrderHistory = false, hidePassActivation = false, showPhoneNumberInProfile = true,
+        enableShareTicket = true, showVersionUpdateDialog = true)
 
     /**
      * The app's one audio tour location, from the app builder's name, image and colour; its one

@@ -218,11 +218,11 @@ public class CsdkUtils {
                 // A null token or one containing "endOfPages" marks the last page.
                 if(nxtPage==null || nxtPage.contains("endOfPages")){
                     // Sorts ascending by purchase date read as MM/dd/yyyy, so the oldest purchase
-                    // comes first.
+                    // comes first; barcodes without a readable date come last.
                     Collections.sort(barcodeEntries,(a,b)->{
                         Date d1 = RLDateUtils.getDate(a.getPurchaseDate(),"MM/dd/yyyy");
                         Date d2 = RLDateUtils.getDate(b.getPurchaseDate(),"MM/dd/yyyy");
-                        return d1.compareTo(d2);
+                        return d1 == null ? (d2 == null ? 0 : 1) : d2 == null ? -1 : d1.compareTo(d2);
                     });
                     callback.callbackCall(barcodeEntries);
                 }else{

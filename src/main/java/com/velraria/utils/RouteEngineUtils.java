@@ -19,6 +19,7 @@ import com.velraria.models.StopExceptionModel;
 import com.velraria.models.gtfs.Stop;
 import com.velraria.models.gtfs.query.FerryLeg;
 import com.velraria.models.gtfs.query.StopWithRouteColor;
+import com.velraria.networks.vessels.NetworkURLConstants;
 import com.velraria.rlutils.RLDateUtils;
 import com.velraria.rlutils.RLUtils;
 import com.velraria.rlutils.RLUtilsCallback;
@@ -354,7 +355,8 @@ public class RouteEngineUtils {
                         .overview(DirectionsCriteria.OVERVIEW_FULL)
                         .profile(DirectionsCriteria.PROFILE_WALKING)
                         .steps(true)
-                        .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+                        .accessToken(com.velraria.BuildConfig.MAPBOX_ACCESS_TOKEN)
+                        .baseUrl(NetworkURLConstants.MAPBOX_API_BASE_URL)
                         .build()
                         .enqueueCall(new Callback<DirectionsResponse>() {
                             @Override

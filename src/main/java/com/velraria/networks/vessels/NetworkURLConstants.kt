@@ -10,6 +10,7 @@ class NetworkURLConstants {
         const val FIREBASE_IO_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "assets_tracking/prod/"
         const val VELRARIA_ASSET_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "assets/"
         const val GOOGLE_DIRECTIONS_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "maps/api/"
+        const val MAPBOX_API_BASE_URL = com.velraria.BuildConfig.BACKEND_URL + "mapbox/"
         const val DIRECTIONS_PAGE = "directions/json?"
     }
 
