@@ -120,7 +120,8 @@ public final class BackendServer {
         System.out.println("Backend stand-in listening on " + server.baseUrl() + " (GraphQL: /graphql, /graphql2)");
         for (String route : List.of("/assets/gtfs/<propertyId>.zip", "/assets/config/<file>.json", "/assets/audio/...", "/assets/docs/<propertyId>.pdf",
                 "/assets_tracking/prod/<propertyId>.json", "/gtfsrt/<propertyId>/<feed>.json", "/maps/api/directions/json", "/oauth/v2/token",
-                "/uber/v1/guests/...", "/rtdb/<path>.json", "/auth/<route>", "/mailbox/<address>", "/admin/<propertyId>/loginRequired"))
+                "/uber/v1/guests/...", "/rtdb/<path>.json", "/auth/<route>", "/mailbox/<address>", "/admin/<propertyId>/loginRequired|maintenance",
+                "/sdk/ (web store page), POST /sdk/api/stored-payments"))
             System.out.println("  " + route);
     }
 }

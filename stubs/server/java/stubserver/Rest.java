@@ -1,6 +1,6 @@
 // Stand-in backend server (stubs/server): the REST routes the app reaches besides GraphQL (assets:
-// GTFS zip, default config, audio tours, PDF, images; fleet and GTFS-realtime feeds; Google
-// Directions; Uber guest rides and sandbox; Realtime Database JSON; sign-in for the Firebase Auth
+// GTFS zip, default config, audio tours, PDF, images; fleet and GTFS-realtime feeds; Google and
+// Mapbox Directions; Uber guest rides and sandbox; Realtime Database JSON; sign-in for the Firebase Auth
 // stand-in), because those services do not exist here. Every answer is built from Store's state.
 package stubserver;
 
@@ -67,13 +67,14 @@ final class Rest {
         String[] p = path.replaceAll("^/+", "").split("/");
         if (path.startsWith("/rtdb")) return rtdb(method, path.substring(5), body);
         if (path.startsWith("/auth/") && "POST".equals(method)) return auth(p[1], body);
-        if (path.matches("/admin/[^/]+/loginRequired") && "PUT".equals(method)) return loginRequired(p[1], body);
-        if (path.matches("/admin/[^/]+/settings/[^/]+") && ("PUT".equals(method) || "DELETE".equals(method))) return setting(p[1], p[3], "PUT".equals(method) ? body : null);
+        if (path.matches("/admin/[^/]+/(loginRequired|maintenance)") && "PUT".equals(method)) return setting(p[1], p[2], body);
+        if (path.matches("/admin/[^/]+/settings/[^/]+") && ("PUT".equals(method) || "DELETE".equals(method))) return configSetting(p[1], p[3], "PUT".equals(method) ? body : null);
         if (path.startsWith("/mailbox/")) return Reply.json(200, s.mailbox.getOrDefault(p[1].toLowerCase(), List.of()));
         if (path.equals("/oauth/v2/token")) return uberToken(query(body));
         if (path.startsWith("/uber/v1/guests/")) return uber(method, path.substring("/uber/v1/guests/".length()), headers, body);
         if (path.equals("/maps/api/directions/json")) return directions(q);
         if (path.startsWith("/mapbox/directions/v5/") && p.length == 6) return mapboxDirections(p[4], URLDecoder.decode(p[5], StandardCharsets.UTF_8).replace(".json", ""), q);
+        if (path.equals("/sdk/api/stored-payments") && "POST".equals(method)) return addStoredPayment(body);
         if (!"GET".equals(method)) return null;
         if (path.startsWith("/assets_tracking/prod/") && path.endsWith(".json")) return Reply.json(200, fleet(p[2].replace(".json", "")));
         if (path.startsWith("/gtfsrt/") && p.length == 3) return realtime(p[1], p[2].replace(".json", ""));
@@ -82,7 +83,6 @@ final class Rest {
         if (path.startsWith("/assets/audio/")) return audio(p);
         if (path.startsWith("/assets/docs/") && path.endsWith(".pdf")) return new Reply(200, "application/pdf", pdf(p[2].replace(".pdf", "")));
         if (path.startsWith("/assets/images/") || path.startsWith("/images/")) return new Reply(200, "image/png", png(path));
-        if (path.equals("/sdk/api/stored-payments") && "POST".equals(method)) return addStoredPayment(body);
         if (path.equals("/sdk") || path.startsWith("/sdk/")) return webstore(path);
         return null;
     }
@@ -103,17 +103,24 @@ final class Rest {
         return token.contains("@") ? token : str(r.get("email"));
     }
 
-    /** admin/<propertyId>/loginRequired (the operator's setting, body true or false): whether the property's app asks users to sign in. */
-    private Reply loginRequired(String pid, String body) {
+    /**
+     * admin/<propertyId>/<setting> (the operator's console, body true or false): loginRequired,
+     * whether the property's app asks users to sign in; maintenance, the property's backend is
+     * down for maintenance (its calls fail).
+     */
+    private Reply setting(String pid, String setting, String body) {
+        boolean on = Boolean.parseBoolean(body.trim());
         synchronized (s) {
-            Map<String, Object> app = map(map(s.property(pid).get("appBuilder")).get("app"));
-            app.put("isLoginRequired", String.valueOf(Boolean.parseBoolean(body.trim())));
-            return Reply.json(200, obj("propertyId", pid, "isLoginRequired", app.get("isLoginRequired")));
+            Map<String, Object> property = find(s.properties, "propertyId", pid);
+            if (property == null) return Reply.error(404, "Unknown property: " + pid);
+            if (setting.equals("maintenance")) property.put("maintenance", on);
+            else map(map(property.get("appBuilder")).get("app")).put("isLoginRequired", String.valueOf(on));
+            return Reply.json(200, obj("propertyId", pid, setting, on));
         }
     }
 
-    /** An operator sets (PUT, the body is the value) or removes (DELETE) one setting of a property's config. */
-    private Reply setting(String pid, String id, String value) {
+    /** admin/<propertyId>/settings/<id>: the operator sets (PUT, the body is the value) or removes (DELETE) one setting of the property's config. */
+    private Reply configSetting(String pid, String id, String value) {
         synchronized (s) {
             List<Object> settings = list(map(s.property(pid).get("config")).get("settings"));
             settings.removeIf(x -> id.equals(str(map(x).get("id"))));

@@ -125,6 +125,7 @@ final class Store {
     Map<String, Object> property(String pid) {
         Map<String, Object> p = find(properties, "propertyId", pid);
         if (p == null) throw new Fail("Unknown property: " + pid);
+        if (bool(p.get("maintenance"))) throw new Fail("Service unavailable: " + pid + " is down for maintenance");
         return p;
     }
 

@@ -204,7 +204,8 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
         }
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        app.getGraphqlRepository().fetchDefaultPaymentProfileAsyncForJava().whenCompleteAsync((paymentMethodQueryCustomerProfile, throwable) -> {
+        // The reply arrives off the main thread; the views are updated on the UI thread.
+        app.getGraphqlRepository().fetchDefaultPaymentProfileAsyncForJava().whenCompleteAsync((paymentMethodQueryCustomerProfile, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (paymentMethodQueryCustomerProfile != null) { // check success
@@ -235,7 +236,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                     updatePaymentMethod(null);
                 }
             }
-        });
+        }));
     }
 
     /**

@@ -619,7 +619,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
             }
         });
     }
-    private void finalizeCheckout(UserSessionModel userSessionModel, String lastName, String firstName, String email, String commonWalletPaymentData, String paymentMethodId, boolean isNoPayment, int costRateId) {
+    private void finalizeCheckout(UserSessionModel userSessionModel, String firstName, String lastName, String email, String commonWalletPaymentData, String paymentMethodId, boolean isNoPayment, int costRateId) {
         if ((storedPayment == null && (commonWalletPaymentData  == null || commonWalletPaymentData .isEmpty()) && paymentMethodId == null || ticketModelList == null || ticketModelList.size() < 1) && !isNoPayment ) {
             binding.progressBar.setVisibility(View.GONE);
             binding.btnPurchaseTicket.setEnabled(true);

@@ -397,7 +397,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         calendar.add(Calendar.DAY_OF_YEAR, app.getFerryConfig().getFerryConfigLocal().getAdditionalDateForAvailability());
         Date tomorow = calendar.getTime();
         String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorow);
-        Integer bookingTypeId = this.bookingTypeId == null ? 1 : Integer.parseInt(this.bookingTypeId);
+        // Without a tour or stop, the tickets were fetched for the remote default booking type.
+        Integer bookingTypeId = Integer.parseInt(this.bookingTypeId == null ? app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId() : this.bookingTypeId);
 
         TicketReservationInput reservation = UtilsKt.getTicketReservationInput(tomorowDate, timedTicketTypeId, bookingTypeId, qtyInputs);
 
@@ -561,7 +562,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         calendar.add(Calendar.DAY_OF_YEAR, app.getFerryConfig().getFerryConfigLocal().getAdditionalDateForAvailability());
         Date tomorow = calendar.getTime();
         String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorow);
-        Integer bookingTypeId = this.bookingTypeId == null ? 1 : Integer.parseInt(this.bookingTypeId);
+        // Without a tour or stop, the tickets were fetched for the remote default booking type.
+        Integer bookingTypeId = Integer.parseInt(this.bookingTypeId == null ? app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId() : this.bookingTypeId);
 
         TicketReservationInput reservation = UtilsKt.getTicketReservationInput(tomorowDate, timedTicketTypeId, bookingTypeId, qtyInputs);
         List<TicketReservationInput> ticketReservations = new ArrayList<>();

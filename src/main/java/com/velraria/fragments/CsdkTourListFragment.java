@@ -97,10 +97,12 @@ public class CsdkTourListFragment extends Fragment {
         binding.stateful.showLoading();
         app.getGraphqlRepository().toursQueryAsyncForJava(null)
                 .whenCompleteAsync((tours, error) -> {
-                    // Results that arrive after the fragment has left RESUMED are dropped, and the
-                    // state view stays in loading.
-                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    // Checked on the UI thread, so a reply that comes while the screen is still
+                    // starting is applied once it is resumed. Results that arrive after the
+                    // fragment has left RESUMED are dropped, and the state view stays in loading.
+                    if (getActivity() != null) {
                             (getActivity()).runOnUiThread(() -> {
+                                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
                                 // Only a null result shows the empty state. An empty list goes on
                                 // to an empty adapter.
                                 if(tours==null) {

@@ -80,9 +80,10 @@ public class HomeFragment extends Fragment {
     private void fetchTours(){
             binding.stateful.showLoading();
             app.getGraphqlRepository().toursQueryAsyncForJava(property!=null?property.getPropertyId():app.getPropertyId())
-                    .whenCompleteAsync((tours, error) -> {
+                    .whenCompleteAsync((tours, error) -> activity.runOnUiThread(() -> {
                         // Results are shown only while the fragment is at least RESUMED and the
-                        // query returned a list. Otherwise loading stays visible.
+                        // query returned a list. Otherwise loading stays visible. The check and
+                        // the views run on the UI thread.
                         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && tours!=null) {
                                     String json = new com.google.gson.Gson().toJson(tours);
                                     // Tours without a booking type id, or with booking type id
@@ -102,7 +103,7 @@ public class HomeFragment extends Fragment {
                                     binding.recyclerView.setAdapter(adapter);
                                     binding.stateful.showContent();
                             }
-                    });
+                    }));
     }
 
 }

@@ -64,7 +64,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
     private Double price;
     @SerializedName("tax")
     @Expose
-    private Integer tax;
+    private Double tax;
     @SerializedName("total")
     @Expose
     private Double total;
@@ -216,11 +216,11 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         this.price = price;
     }
 
-    public Integer getTax() {
+    public Double getTax() {
         return tax;
     }
 
-    public void setTax(Integer tax) {
+    public void setTax(Double tax) {
         this.tax = tax;
     }
 
@@ -338,7 +338,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         isUsable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         isActive = (Boolean) in.readValue(Boolean.class.getClassLoader());
         price = (Double) in.readValue(Double.class.getClassLoader());
-        tax = (Integer) in.readValue(Integer.class.getClassLoader());
+        tax = (Double) in.readValue(Double.class.getClassLoader());
         total = (Double) in.readValue(Double.class.getClassLoader());
         propertyId = (String) in.readValue(String.class.getClassLoader());
         productId = (Integer) in.readValue(Integer.class.getClassLoader());

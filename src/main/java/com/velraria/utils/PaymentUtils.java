@@ -235,7 +235,8 @@ public class PaymentUtils {
 
   /**
    * The callback gets false synchronously when the request can't be built or parsed. Otherwise it
-   * is invoked later, when the isReadyToPay task completes.
+   * is invoked later, when the isReadyToPay task completes, with the device's answer (false when
+   * the task failed).
    */
   public static void isGooglePaySupported(
           FerryApp ferryApp,
@@ -254,7 +255,7 @@ public class PaymentUtils {
     }
     Task<Boolean> task = paymentsClient.isReadyToPay(request);
     task.addOnCompleteListener(
-            (task1) -> isGooglePayReadyCallback.callbackCall(task1.isSuccessful()));
+            (task1) -> isGooglePayReadyCallback.callbackCall(task1.isSuccessful() && Boolean.TRUE.equals(task1.getResult())));
   }
 
   private static final BigDecimal MICROS = new BigDecimal(1000000d);

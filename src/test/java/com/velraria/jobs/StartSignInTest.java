@@ -1,36 +1,70 @@
 package com.velraria.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.velraria.R;
 import com.velraria.activities.BaseErrorActivity;
+import com.velraria.activities.FerrySDKHomeActivity;
+import com.velraria.activities.FerrySDKServiceAlertsActivity;
+import com.velraria.activities.HomeActivity;
+import com.velraria.activities.LandingActivity;
+import com.velraria.activities.LoginActivity;
+import com.velraria.activities.MagicLinkActivity;
+import com.velraria.activities.OnboardingLocationActivity;
 import com.velraria.activities.SplashActivity;
+import com.velraria.activities.auth.email.UnifiedEmailAuthActivity;
+import com.velraria.activities.auth.phone.UnifiedAuthActivity;
+import com.velraria.activities.landing.LandingWelcomeActivity;
+import com.velraria.extras.FerryApp;
 import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.testing.AppDriver;
+import com.velraria.testing.Journeys;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
-/** J1-J9: the app's start and sign-in jobs, against the backend stand-in. */
+/** J1-J9: the app's start and sign-in jobs, from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartSignInTest {
 
-  /** Frames come only as the clock moves, so a screen's endless animation does not hold the looper. */
   @Before
-  public void framesFollowTheClock() {
-    ShadowChoreographer.setPaused(true);
+  public void hostAsAndroid() {
+    Journeys.prepareHost();
   }
 
-  static Intent launcher() {
-    return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName("com.velraria", LauncherActivity.class.getName());
+  private static FerryApp app() {
+    return ApplicationProvider.getApplicationContext();
+  }
+
+  private static AppDriver driver() {
+    return new AppDriver(line -> { System.out.println(line); return kotlin.Unit.INSTANCE; });
   }
 
   static List<Class<?>> classes(AppDriver driver) {
@@ -39,14 +73,259 @@ public class StartSignInTest {
     return out;
   }
 
+  private static String seen() {
+    return String.join(" | ", Journeys.allTexts());
+  }
+
+  /** The app started from the launcher for a property that asks its users to sign in: the login screen. */
+  private static AppDriver toLogin() {
+    Journeys.setLoginRequired(true);
+    AppDriver driver = driver().start(Journeys.launcher());
+    for (int i = 0; i < 6 && !(driver.getCurrent() instanceof LoginActivity); i++) driver.follow(6000, 60000);
+    assertEquals(LoginActivity.class, driver.getCurrent().getClass());
+    return driver;
+  }
+
+  private static String last(String json, String key) {
+    Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+    String found = null;
+    while (m.find()) found = m.group(1);
+    assertNotNull(key + " in " + json, found);
+    return found;
+  }
+
+  private static void assertSignedInAtHome(AppDriver driver, String email) {
+    assertEquals(seen(), FerrySDKHomeActivity.class, driver.getCurrent().getClass());
+    assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    // the session the app keeps: the device token the stand-in issued, and the logout callback
+    assertNotNull(app().getSdkSessionManager().getDeviceToken());
+    assertNotNull(app().getLogoutRunnable());
+  }
+
+  @Test
+  public void startShowsAFailedConfigLoadAndRetryLoadsAgain() {
+    Journeys.setLoginRequired(false);
+    Journeys.operatorSetting("maintenance", true);
+    AppDriver driver;
+    try {
+      driver = driver().start(Journeys.launcher());
+      assertEquals(LandingActivity.class, driver.getCurrent().getClass());
+      assertTrue(seen(), seen().contains(app().getString(R.string.message_could_not_load_configs)));
+    } finally {
+      Journeys.operatorSetting("maintenance", false);
+    }
+    Journeys.tap(driver, "Retry");
+    assertTrue(classes(driver).toString(), classes(driver).contains(SplashActivity.class));
+    assertEquals(LandingWelcomeActivity.class, driver.getCurrent().getClass());
+    assertTrue(seen(), seen().contains("Get Started"));
+
+    Journeys.continueToFerryHome(driver);
+    assertTrue(seen(), seen().contains("Buy tickets"));
+    assertNotNull(app().getLogoutRunnable());
+  }
+
+  /** Starts from the launcher to the welcome screen and taps on ("Get Started"). */
+  private static AppDriver startAndGetStarted() {
+    AppDriver driver = driver().start(Journeys.launcher());
+    assertEquals(LandingWelcomeActivity.class, driver.getCurrent().getClass());
+    return Journeys.tap(driver, "Next");
+  }
+
+  private static void answerLocation(AppDriver driver, int result) {
+    Activity onboarding = driver.getCurrent();
+    assertEquals(OnboardingLocationActivity.class, onboarding.getClass());
+    Journeys.tap(driver, "Submit");
+    String[] asked = shadowOf(onboarding).getLastRequestedPermission().requestedPermissions;
+    assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+    // the system dialog's answer
+    if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app()).grantPermissions(asked);
+    onboarding.onRequestPermissionsResult(1, asked, new int[] {result});
+    driver.follow(6000, 60000);
+  }
+
+  @Test
+  public void locationOnboardingEnableGrantedDeniedRememberedAndSkip() {
+    Journeys.setLoginRequired(false);
+    AppDriver driver = startAndGetStarted();
+    Journeys.tap(driver, "Skip");
+    assertEquals(FerrySDKHomeActivity.class, driver.getCurrent().getClass());
+
+    // next start: asked again (Skip is not remembered); the user denies
+    driver = startAndGetStarted();
+    answerLocation(driver, PackageManager.PERMISSION_DENIED);
+    assertEquals(FerrySDKHomeActivity.class, driver.getCurrent().getClass());
+
+    // the denial is remembered: the next start goes on without asking
+    driver = startAndGetStarted();
+    assertEquals(FerrySDKHomeActivity.class, driver.getCurrent().getClass());
+
+    // granted (the user allowed it in the system settings): no onboarding at all
+    shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    driver = startAndGetStarted();
+    assertEquals(FerrySDKHomeActivity.class, driver.getCurrent().getClass());
+    assertTrue(classes(driver).toString(), !classes(driver).contains(OnboardingLocationActivity.class));
+  }
+
+  @Test
+  public void emailCodeSignInRefusesAWrongCodeThenAsksTheNameOfANewCustomer() {
+    AppDriver driver = toLogin();
+    Journeys.tap(driver, "Email");
+    assertEquals(UnifiedEmailAuthActivity.class, driver.getCurrent().getClass());
+    String nia = "nia" + System.nanoTime() + "@example.com";
+    Journeys.type(driver, 0, nia);
+    Journeys.tap(driver, "Continue");
+    String code = Journeys.awaitCode(driver, nia, 0);
+    Journeys.type(driver, 0, code.equals("000000") ? "111111" : "000000");
+    Journeys.tap(driver, "Verify");
+    assertTrue(seen(), seen().contains("Email Sign-In Error"));
+    assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    Journeys.tap(driver, "Retry");
+
+    int sent = Journeys.mailCount(nia);
+    Journeys.type(driver, 0, nia);
+    Journeys.tap(driver, "Continue");
+    Journeys.type(driver, 0, Journeys.awaitCode(driver, nia, sent));
+    Journeys.tap(driver, "Verify");
+    // a new customer: the name form
+    assertTrue(seen(), seen().contains(app().getString(R.string.auth_first_name_label)));
+    Journeys.type(driver, 0, "Nia");
+    Journeys.type(driver, 1, "Reed");
+    Journeys.tap(driver, "Continue");
+    Journeys.continueToFerryHome(driver);
+    assertSignedInAtHome(driver, nia);
+    assertEquals("Nia Reed", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+  }
+
+  @Test
+  public void emailLinkRequestIsThrottledAndTheOpenedLinkSignsIn() {
+    AppDriver driver = toLogin();
+    int before = Journeys.mailCount("ava@example.com");
+    EditText email = driver.getCurrent().findViewById(R.id.inputEmail);
+    email.setText("ava@example.com");
+    Journeys.tap(driver, "Login");
+    Journeys.awaitCode(driver, "ava@example.com", before);
+    assertEquals(MagicLinkActivity.class, driver.getCurrent().getClass());
+    assertEquals(before + 1, Journeys.mailCount("ava@example.com"));
+    // a resend right away is refused: no second mail
+    Journeys.tap(driver, "Resend");
+    assertEquals("Link sent! Please wait for a few minutes", ShadowToast.getTextOfLatestToast());
+    assertEquals(before + 1, Journeys.mailCount("ava@example.com"));
+
+    // the user opens the link from the mail: Android hands it to the launcher activity
+    String link = last(Journeys.mailbox("ava@example.com"), "link");
+    driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.velraria", LauncherActivity.class.getName()));
+    Journeys.continueToFerryHome(driver);
+    assertSignedInAtHome(driver, "ava@example.com");
+  }
+
+  @Test
+  public void phoneSignInWithCodeProfileAndEmailConflict() {
+    AppDriver driver = toLogin();
+    Journeys.tap(driver, "Phone");
+    assertEquals(UnifiedAuthActivity.class, driver.getCurrent().getClass());
+    String number = String.valueOf(6000000 + new java.util.Random().nextInt(3000000));
+    Journeys.type(driver, 0, number);
+    Journeys.tap(driver, "Continue");
+    Journeys.type(driver, 0, Journeys.awaitCode(driver, "+1" + number, 0));
+    Journeys.tap(driver, "Verify");
+    // a new phone account: name and email; an email of another account is a conflict
+    Journeys.type(driver, 0, "Ode");
+    Journeys.type(driver, 1, "Lin");
+    Journeys.type(driver, -1, "ben@example.com");
+    Journeys.tap(driver, "Continue");
+    assertTrue(seen(), seen().contains(app().getString(R.string.auth_email_conflict_title)));
+    Journeys.tap(driver, app().getString(R.string.auth_email_conflict_try_different));
+    String ode = "ode" + number + "@example.com";
+    Journeys.type(driver, -1, ode);
+    Journeys.tap(driver, "Continue");
+    Journeys.continueToFerryHome(driver);
+    assertSignedInAtHome(driver, ode);
+    assertEquals("+1" + number, FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
+  }
+
+  @Test
+  public void googleSignInResultSignsInThroughTheBackend() {
+    AppDriver driver = toLogin();
+    Activity login = driver.getCurrent();
+    Journeys.tap(driver, "Google");
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+    assertNotNull(asked);
+    // what Google Sign-In's served SDK returns for the chosen account (its ID token names the email)
+    GoogleSignInAccount account = GoogleSignInAccount.zaa("g-ben", "ben@example.com", "ben@example.com",
+        "Ben", null, null, null, Long.MAX_VALUE / 2000, "g-ben", new java.util.HashSet<>());
+    Intent result = new Intent().putExtra("googleSignInAccount", account)
+        .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS);
+    shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    driver.follow(6000, 60000);
+    Journeys.continueToFerryHome(driver);
+    assertSignedInAtHome(driver, "ben@example.com");
+  }
+
+  @Test
+  public void facebookSignInResultSignsInThroughTheBackend() {
+    AppDriver driver = toLogin();
+    Activity login = driver.getCurrent();
+    Journeys.tap(driver, "Facebook");
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+    assertEquals(FacebookActivity.class.getName(), asked.intent.getComponent().getClassName());
+    // what Facebook Login's served SDK returns when the user allows the asked permissions
+    LoginClient.Request request = asked.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+    AccessToken token = new AccessToken("ava@example.com", app().getString(R.string.facebook_app_id), "fb-ava",
+        request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null, "facebook");
+    Intent result = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createTokenResult(request, token));
+    shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, result);
+    driver.follow(6000, 60000);
+    Journeys.continueToFerryHome(driver);
+    assertSignedInAtHome(driver, "ava@example.com");
+  }
+
+  @Test
+  public void guestOpensTheLegacyHomeAndItsDrawerRows() {
+    AppDriver driver = toLogin();
+    Journeys.tap(driver, "Guest");
+    assertEquals(HomeActivity.class, driver.getCurrent().getClass());
+    driver.getCurrent().findViewById(R.id.ivSlideMenu).performClick();
+    driver.follow(1000, 60000);
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.my_tickets)));
+    driver.follow(3000, 60000);
+    assertNotNull(((HomeActivity) driver.getCurrent()).getSupportFragmentManager()
+        .findFragmentByTag("MY_TICKETS_FRAGMENT_TAG"));
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_service_alerts)));
+    driver.follow(3000, 60000);
+    assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
+  }
+
+  /** Clicks the clickable row around the text view showing label. */
+  private static boolean clickRow(View v, String label) {
+    if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+      for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+        if (p.hasOnClickListeners()) return p.performClick();
+    }
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (clickRow(((ViewGroup) v).getChildAt(i), label)) return true;
+    return false;
+  }
+
+  @Test
+  public void notificationTapOpensServiceAlerts() {
+    Journeys.setLoginRequired(false);
+    // a tapped notification starts the launcher with the message's data as extras
+    Intent tap = Journeys.launcher().putExtra("title", "Delay").putExtra("propertyId", "bayferry");
+    AppDriver driver = driver().start(tap);
+    Journeys.tap(driver, "Next");
+    Journeys.tap(driver, "Skip");
+    assertTrue(classes(driver).toString(), classes(driver).contains(FerrySDKHomeActivity.class));
+    assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
+    assertTrue(seen(), seen().contains("Holiday timetable"));
+  }
+
   @Test
   @SuppressWarnings("removal")
   public void crashScreenShowsTheErrorAndRestarts() {
     // the intent the crash handler installed by FerryApp sends to its error screen
-    Intent crash = new Intent(ApplicationProvider.getApplicationContext(), BaseErrorActivity.class)
+    Intent crash = new Intent(app(), BaseErrorActivity.class)
         .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
         .putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CustomActivityOnCrash.getConfig());
-    AppDriver driver = new AppDriver(line -> kotlin.Unit.INSTANCE).start(crash);
+    AppDriver driver = driver().start(crash);
     assertTrue(driver.texts(driver.getCurrent()).toString(),
         String.join(" ", driver.texts(driver.getCurrent())).contains("boom"));
 

@@ -44,6 +44,7 @@ import com.velraria.activities.uber.ui.UberGoogleMapActivity;
 import com.velraria.activities.uber.viewmodel.UberSupportApp;
 import com.velraria.activities.uber.viewmodel.UberViewModel;
 import com.velraria.testing.AppDriver;
+import com.velraria.testing.Journeys;
 import com.velraria.utils.UtilsKt;
 import java.io.File;
 import java.io.InputStream;
@@ -66,11 +67,55 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs J41-J42: live audio tours and AR points. */
+/** Jobs J40-J43: audio tours, live audio tours, AR points and Uber rides. */
 @RunWith(RobolectricTestRunner.class)
 public class ToursRidesTest {
 
   private final Context context = ApplicationProvider.getApplicationContext();
+
+  /** J40: the drawer's audio tour opens on its one route; a tapped chapter plays; the language screen returns the chosen tour; the route dialog reloads the route. */
+  @Test
+  public void audioTourPlaylistLanguageAndRoute() {
+    // The classic player unpacks a route to the app's data folder, <property>/<route>/.
+    File dir = new File("/data/data/" + context.getPackageName() + "/bayferry/bayferry");
+    for (String ch : new String[] {"ch1", "ch2", "ch3"}) {
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(dir, "bayferry_" + ch + ".wav").getAbsolutePath()),
+          new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+    try {
+      // On a device Picasso's own content provider gives it the app's context at start;
+      // Robolectric starts no library providers.
+      com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(context).build());
+    } catch (IllegalStateException alreadySet) {
+      // set by an earlier test in this run
+    }
+    AppDriver driver = Journeys.startToFerryHome(log()).click("Audio tours");
+    Activity tour = driver.getCurrent();
+    assertEquals(FerrySDKAudioTourActivity.class, tour.getClass());
+    waitFor("playlist", () -> allTexts().containsAll(List.of("Leaving North Pier", "Harbor Point lighthouse", "Arriving at Island Dock")));
+    assertEquals("Bay Ferry", ((TextView) tour.findViewById(R.id.tvRouteName)).getText().toString());
+
+    assertTrue(clickText("Harbor Point lighthouse"));
+    waitFor("chapter plays", () -> tour.findViewById(R.id.llBottom).getVisibility() == View.VISIBLE);
+    assertEquals("Harbor Point lighthouse", ((TextView) tour.findViewById(R.id.tvNowPlay)).getText().toString());
+    assertTrue(new File(dir, "bayferry_ch2.wav").isFile());
+
+    driver.click("English");
+    Activity languages = driver.getCurrent();
+    assertEquals(FerrySDKLanguageSelectionActivity.class, languages.getClass());
+    assertTrue(clickText("English"));
+    // The system hands the language screen's result back to the tour screen.
+    shadowOf(tour).receiveResult(shadowOf(tour).getNextStartedActivityForResult().intent,
+        shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+    waitFor("tour chosen", () -> ((TextView) tour.findViewById(R.id.tvLanguage)).getText().toString().equals("English")
+        && allTexts().contains("Arriving at Island Dock"));
+
+    int windows = roots().size();
+    assertTrue(clickText("Property"));
+    waitFor("route dialog", () -> roots().size() > windows);
+    assertTrue(clickText("Bay Ferry"));
+    waitFor("route reloaded", () -> roots().size() == windows && allTexts().contains("Leaving North Pier"));
+  }
 
   /** J41: the route is picked, its tour downloads, a geofence entry plays its chapter, and the player shows on another screen. */
   @Test
@@ -113,6 +158,123 @@ public class ToursRidesTest {
     waitFor("points", () -> driver.texts(driver.getCurrent()).contains("1. Ticket office"));
     driver.click("1. Ticket office");
     assertTrue(driver.texts(driver.getCurrent()).toString(), driver.texts(driver.getCurrent()).containsAll(List.of("Ticket office", "Tickets and information")));
+  }
+
+  /** J43: a signed-in rider orders a sandbox ride from its own intent: estimates priced by the stand-in, request, the driver's states set in the sandbox view, chat and tip, all held by the stand-in's trip. */
+  @Test
+  public void uberRideThroughSandbox() throws Exception {
+    shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LatLng pickup = new LatLng(40.7075, -74.0113), dropoff = new LatLng(40.7003, -74.0278);
+    AppDriver driver = toEstimates(pickup, dropoff);
+    // UberX as the stand-in prices it: base 2.5 + 1.2/km + 0.3/min, over 1.3 x the straight distance, 2 min a km.
+    double dLat = Math.toRadians(dropoff.latitude - pickup.latitude), dLon = Math.toRadians(dropoff.longitude - pickup.longitude);
+    double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(pickup.latitude)) * Math.cos(Math.toRadians(dropoff.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
+    double km = 2 * 6371 * Math.asin(Math.sqrt(h)) * 1.3;
+    String uberX = String.format("$%.2f", Math.max(7.0, 2.5 + 1.2 * km + 0.3 * Math.ceil(km / 0.5)));
+    assertTrue(allTexts().toString(), allTexts().contains(uberX));
+
+    String tripId = orderUberX(driver);
+
+    driverState(driver, "ACCEPT");
+    waitFor("accepted", () -> allTexts().contains("Your driver is on the way"));
+    Journeys.tap(driver, "Expand");
+    waitFor("driver shown", () -> allTexts().containsAll(List.of("Sam Patel (4.9)", "Silver Toyota Prius - BAY 123")));
+    Journeys.tap(driver, "Chat");
+    Journeys.type(driver, -1, "At the north gate");
+    Journeys.tap(driver, "send");
+    Journeys.tap(driver, "close");
+    driverState(driver, "ARRIVED");
+    waitFor("arrived", () -> allTexts().contains("Your driver has arrived"));
+    driverState(driver, "BEGIN_TRIP");
+    waitFor("on the way", () -> allTexts().contains("On your way"));
+    driverState(driver, "DROPOFF");
+    waitFor("completed", () -> allTexts().contains("Add Tip"));
+    Journeys.tap(driver, "Add Tip");
+    assertTrue(clickText("$3"));
+    Journeys.tap(driver, "Next");
+
+    String token = new JSONObject(http("POST", BuildConfig.BACKEND_URL + "oauth/v2/token", "grant_type=client_credentials&client_id=test", null)).getString("access_token");
+    waitFor("tip recorded", () -> {
+      try {
+        return new JSONObject(http("GET", BuildConfig.BACKEND_URL + "uber/v1/guests/trips/" + tripId, null, token)).has("tip");
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+    JSONObject trip = new JSONObject(http("GET", BuildConfig.BACKEND_URL + "uber/v1/guests/trips/" + tripId, null, token));
+    assertEquals("completed", trip.getString("status"));
+    assertEquals(3.0, trip.getDouble("tip"), 0);
+    assertEquals("At the north gate", trip.getJSONArray("messages").getJSONObject(0).getString("message"));
+    assertEquals("5550100", trip.getJSONObject("guest").getString("phone_number"));
+  }
+
+  /** J43: a rider who has just ordered a ride cancels it from the trip card; the screen and the stand-in's trip show it cancelled. */
+  @Test
+  public void uberRideCancelledByRider() throws Exception {
+    shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    AppDriver driver = toEstimates(new LatLng(40.7075, -74.0113), new LatLng(40.7003, -74.0278));
+    String tripId = orderUberX(driver);
+    Journeys.tap(driver, "Cancel Trip");
+    waitFor("cancelled", () -> allTexts().contains("Trip cancelled") && !allTexts().contains("Cancel Trip"));
+    String token = new JSONObject(http("POST", BuildConfig.BACKEND_URL + "oauth/v2/token", "grant_type=client_credentials&client_id=test", null)).getString("access_token");
+    assertEquals("rider_canceled", new JSONObject(http("GET", BuildConfig.BACKEND_URL + "uber/v1/guests/trips/" + tripId, null, token)).getString("status"));
+  }
+
+  /** Signs ava in through the app's email code screens, opens the ride screen from its own intent and asks the sandbox run for estimates. */
+  private AppDriver toEstimates(LatLng pickup, LatLng dropoff) throws Exception {
+    AppDriver driver = startApp();
+    // A customer with stored cards signs in through the app's email code screens.
+    driver.start(new Intent(context, com.velraria.activities.auth.email.UnifiedEmailAuthActivity.class));
+    Journeys.type(driver, 0, "ava@example.com");
+    Journeys.tap(driver, "Continue");
+    waitFor("code screen", () -> allTexts().contains("Verify"));
+    org.json.JSONArray mails = new org.json.JSONArray(http("GET", BuildConfig.BACKEND_URL + "mailbox/ava@example.com", null, null));
+    Journeys.type(driver, 0, mails.getJSONObject(mails.length() - 1).getString("otp"));
+    Journeys.tap(driver, "Verify");
+    waitFor("signed in", () -> com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser() != null);
+
+    driver.start(new Intent(context, UberGoogleMapActivity.class).putExtra("pickup", pickup).putExtra("dropoff", dropoff));
+    waitFor("pickup and drop-off", () -> allTexts().contains("Create Sandbox Run"));
+    Journeys.tap(driver, "Create Sandbox Run");
+    waitFor("sandbox run", () -> allTexts().stream().anyMatch(t -> t.startsWith("Run ID: run-")));
+    Journeys.tap(driver, "Request Estimates");
+    waitFor("estimates", () -> allTexts().containsAll(List.of("UberX", "UberXL", "Order Now")));
+    return driver;
+  }
+
+  /** Picks UberX with the stored card, orders it and gives a phone number; returns the requested trip's id. */
+  private String orderUberX(AppDriver driver) {
+    assertTrue(clickText("UberX"));
+    waitFor("stored card", () -> !allTexts().contains("Set A Payment Method"));
+    Journeys.tap(driver, "Order Now");
+    waitFor("phone dialog", () -> allTexts().contains("Your driver will contact you on this number"));
+    Journeys.type(driver, 0, "5550100");
+    Journeys.tap(driver, "Next");
+    waitFor("trip requested", () -> allTexts().contains("Finding your driver..."));
+    return ((UberSupportApp) context).getApplicationUberViewModel().getTripId().getValue();
+  }
+
+  /** Picks [state] in the sandbox view's driver state list and sends it. */
+  private static void driverState(AppDriver driver, String state) {
+    assertTrue(clickText("Driver State"));
+    assertTrue(clickText(state));
+    Journeys.tap(driver, "Update State");
+  }
+
+  private static String http(String method, String url, String form, String bearer) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+    c.setRequestMethod(method);
+    if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+    if (form != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(form.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    try (InputStream in = c.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   /** The app's start up to its configs (LandingActivity loads them); the screen is then opened from its own intent. */

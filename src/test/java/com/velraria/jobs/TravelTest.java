@@ -1,84 +1,141 @@
 package com.velraria.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.github.piasy.biv.view.BigImageView;
 import com.velraria.R;
 import com.velraria.activities.FerryImageViewerActivity;
-import com.velraria.activities.FerrySDKHomeActivity;
 import com.velraria.activities.FerrySDKScheduleActivity;
-import com.velraria.activities.FerrySDKSelectLocationActivity;
 import com.velraria.activities.FerrySDKServiceAlertsActivity;
-import com.velraria.activities.FerrySDKSplashActivity;
 import com.velraria.activities.FerrySDKStopListActivity;
 import com.velraria.activities.FerrySDKTripOverviewActivity;
-import com.velraria.activities.FerrySdkMapActivity;
-import androidx.lifecycle.ViewModelProvider;
 import com.velraria.activities.pdfviewer.FileToRender;
 import com.velraria.activities.pdfviewer.PDFViewerActivity;
 import com.velraria.activities.pdfviewer.PDFViewerViewModel;
 import com.velraria.activities.pdfviewer.Result;
-import com.velraria.extras.AppDatabase;
-import com.velraria.models.AppTourConfigKT;
-import com.velraria.fragments.MapWrapperFragment;
-import com.velraria.models.gtfs.Stop;
 import com.velraria.testing.AppDriver;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
-import android.os.Looper;
-import java.time.Duration;
+import java.util.Map;
+import java.util.stream.Collectors;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37 and J38: the schedule PDF and the static map image viewer. */
+/**
+ * J34 (stop list, schedule, trip overview), J36 (service alerts), J37 (PDF schedule) and J38 (map
+ * image), each from the ferry home the app reaches after its ferry splash has imported the GTFS.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TravelTest {
 
-  private static final Application APP = ApplicationProvider.getApplicationContext();
-
-  /** The app's start up to its configs, then the screen from its own intent. */
-  private static AppDriver open(Class<?> screen) {
-    shadowOf(APP).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION);
-    AppDriver driver = PushAndLegacyScreensTest.startApp(APP);
-    driver.start(new Intent(APP, screen));
+  private static AppDriver home() {
+    AppDriver driver = GtfsImportTest.throughFerrySplash();
+    assertEquals(com.velraria.activities.FerrySDKHomeActivity.class, driver.getCurrent().getClass());
     return driver;
   }
 
+  /** Taps the list row showing [text]: the touch lands on the row around the label. */
+  private static AppDriver tapRow(AppDriver driver, String text) {
+    View label = find(driver.getCurrent().getWindow().getDecorView(), text);
+    assertTrue("no row shows " + text + ": " + driver.texts(driver.getCurrent()), label != null);
+    View row = label;
+    while (!row.hasOnClickListeners()) row = (View) row.getParent();
+    row.performClick();
+    return driver.follow();
+  }
+
+  private static View find(View v, String text) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The seed's sailings from North Pier (to Island Dock, calling at Harbor Point 20 minutes on). */
+  private static final Map<String, List<String>> FROM_NORTH_PIER = Map.of(
+      "8:00 AM", List.of("8:20 AM", "8:40 AM"),
+      "12:00 PM", List.of("12:20 PM", "12:40 PM"),
+      "5:30 PM", List.of("5:50 PM", "6:10 PM"));
+
+  /** J34: the map's Schedules card lists the imported stops; a stop shows its sailings; a sailing its calls. */
+  @Test
+  public void j34StopListScheduleAndTripOverview() {
+    AppDriver driver = home().click("Schedules");
+    assertEquals(FerrySDKStopListActivity.class, driver.getCurrent().getClass());
+    List<String> stops = driver.texts(driver.getCurrent());
+    assertTrue(stops.toString(), stops.containsAll(List.of("North Pier", "Island Dock", "Harbor Point")));
+
+    tapRow(driver, "North Pier");
+    assertEquals(FerrySDKScheduleActivity.class, driver.getCurrent().getClass());
+    List<String> schedule = driver.texts(driver.getCurrent());
+    List<String> times = schedule.stream().filter(t -> t.matches("\\d+:\\d\\d [AP]M")).collect(Collectors.toList());
+    assertTrue(schedule.toString(), !times.isEmpty() && FROM_NORTH_PIER.keySet().containsAll(times));
+    assertTrue(schedule.toString(), schedule.contains("Island Dock"));
+
+    String sailing = times.get(0);
+    tapRow(driver, sailing);
+    assertEquals(FerrySDKTripOverviewActivity.class, driver.getCurrent().getClass());
+    RecyclerView calls = driver.getCurrent().findViewById(R.id.rvRoute);
+    assertEquals(3, calls.getAdapter().getItemCount());
+    calls.scrollToPosition(2);
+    driver.idle();
+    String trip = String.join(" | ", driver.texts(driver.getCurrent()));
+    List<String> later = FROM_NORTH_PIER.get(sailing);
+    assertTrue(trip, trip.contains("North Pier - Island Dock"));
+    assertTrue(trip, trip.contains(later.get(0) + " | Harbor Point") && trip.contains(later.get(1) + " | Island Dock"));
+  }
+
+  /** J36: the service alerts list the stand-in's active message; the expired one stays out. */
+  @Test
+  public void j36ServiceAlerts() {
+    AppDriver driver = home().click("Service alerts");
+    assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
+    List<String> alerts = driver.texts(driver.getCurrent());
+    assertTrue(alerts.toString(), alerts.containsAll(List.of("Holiday timetable", "No sailings on Dec 25 and Jan 1.")));
+    assertTrue(alerts.toString(), !alerts.contains("Dock works finished"));
+  }
+
+  /** J37: the drawer's Schedules row opens the property's timetable PDF, downloaded from the stand-in. */
   @Test
   public void j37SchedulePdfIsDownloaded() throws Exception {
-    PushAndLegacyScreensTest.startApp(APP);
-    AppDriver driver = new AppDriver(line -> kotlin.Unit.INSTANCE).start(new Intent(APP, PDFViewerActivity.class)
-        .putExtra(PDFViewerActivity.EXTRA_PDF_URL, AppTourConfigKT.Companion.getScheduleUrl((com.velraria.extras.FerryApp) APP))
-        .putExtra(PDFViewerActivity.EXTRA_TITLE, "Schedules"));
+    AppDriver driver = home();
+    // the drawer's row (the map's card shows the same label and opens the stop list)
+    driver.getCurrent().findViewById(R.id.tvSchedules).performClick();
+    driver.follow();
     assertEquals(PDFViewerActivity.class, driver.getCurrent().getClass());
+    // the viewer's title and its bar under a downloaded PDF
+    assertTrue(driver.texts(driver.getCurrent()).containsAll(List.of("Schedules", "DOWNLOAD")));
     PDFViewerViewModel model = new ViewModelProvider((androidx.activity.ComponentActivity) driver.getCurrent())
         .get(PDFViewerViewModel.class);
     FileToRender file = ((Result.Success<FileToRender>) model.getProcessingRequest().getValue()).getData();
     assertTrue(file.isItPdf());
-    byte[] head = new byte[4];
-    try (java.io.InputStream in = new java.io.FileInputStream(android.net.Uri.parse(file.getFilePath()).getPath())) {
-      assertEquals(4, in.read(head));
-    }
-    assertEquals("%PDF", new String(head, java.nio.charset.StandardCharsets.US_ASCII));
+    String pdf = new String(Files.readAllBytes(Paths.get(Uri.parse(file.getFilePath()).getPath())), StandardCharsets.ISO_8859_1);
+    assertTrue(pdf.startsWith("%PDF"));
+    assertTrue(pdf, pdf.contains("08:00  North Pier -> Island Dock"));
   }
 
+  /** J38: the map's map button shows the remote map image, downloaded from the stand-in. */
   @Test
-  public void j38StaticMapOpensImageViewer() {
-    AppDriver driver = open(FerryImageViewerActivity.class);
+  public void j38MapImageViewer() throws Exception {
+    AppDriver driver = home().click("Ferry map");
     assertEquals(FerryImageViewerActivity.class, driver.getCurrent().getClass());
+    BigImageView image = driver.getCurrent().findViewById(R.id.mBigImage);
+    byte[] png = Files.readAllBytes(image.getCurrentImageFile().toPath());
+    assertEquals("PNG", new String(png, 1, 3, StandardCharsets.US_ASCII));
   }
 }

@@ -25,6 +25,11 @@ class AppDriver(private val log: (String) -> Unit = {}) {
     val screens = mutableListOf<Activity>()
     val current: Activity get() = screens.last()
 
+    init {
+        // what Android does as the app's process starts (its providers), and frames that follow the clock
+        Journeys.prepareHost()
+    }
+
     fun start(intent: Intent): AppDriver {
         launch(intent)
         return follow()

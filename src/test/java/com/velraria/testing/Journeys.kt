@@ -28,10 +28,12 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The app's own start paths for job tests (usable: startToFerryHome, signedInToFerryHome, and the
- * helpers tap, type, allTexts, mailbox, lastCode, prepareHost). Each journey starts the manifest's
- * launcher as Android's launcher does and drives the screens the app opens, as a new user would,
- * against the backend stand-in.
+ * The app's own start paths for job tests (usable: startToFerryHome, signedInToFerryHome,
+ * continueToFerryHome, and the helpers tap, type, allTexts, mailbox, mailCount, awaitCode,
+ * lastCode, operatorSetting, prepareHost). Each journey starts the manifest's launcher as
+ * Android's launcher does and drives the screens the app opens, as a new user would, against the
+ * backend stand-in. Journeys change the stand-in's "loginRequired" setting (startToFerryHome: off,
+ * signedInToFerryHome: on); a test starting the app by other means sets the one it needs.
  */
 object Journeys {
     /** The intent Android's launcher sends to the app. */
@@ -48,7 +50,7 @@ object Journeys {
     @JvmStatic
     fun startToFerryHome(driver: AppDriver): AppDriver {
         setLoginRequired(false)
-        return toFerryHome(driver.also { prepareHost() }.start(launcher()))
+        return continueToFerryHome(driver.also { prepareHost() }.start(launcher()))
     }
 
     /**
@@ -66,16 +68,17 @@ object Journeys {
         check(driver.current is LoginActivity) { "no login screen: ${driver.current.javaClass.simpleName}: ${driver.texts()}" }
         tap(driver, "Email")
         check(driver.current is UnifiedEmailAuthActivity) { "no email sign-in: ${driver.current.javaClass.simpleName}" }
+        val sent = mailCount(email)
         type(driver, 0, email)
         tap(driver, "Continue")
-        type(driver, 0, lastCode(email))
+        type(driver, 0, awaitCode(driver, email, sent))
         tap(driver, "Verify")
         if (driver.current is UnifiedEmailAuthActivity && allTexts().contains("Last name label")) {
             type(driver, 0, email.substringBefore('@').replaceFirstChar { it.uppercase() })
             type(driver, 1, "Rider")
             tap(driver, "Continue")
         }
-        return toFerryHome(driver)
+        return continueToFerryHome(driver)
     }
 
     /**
@@ -120,6 +123,20 @@ object Journeys {
         return checkNotNull(m) { "no code mailed to $address" }.groupValues[1]
     }
 
+    /** How many messages the stand-in has mailed to [address]. */
+    @JvmStatic
+    fun mailCount(address: String): Int = Regex("\"subject\"\\s*:").findAll(mailbox(address)).count()
+
+    /** Lets the app run until the stand-in has mailed [address] more than [sentBefore] messages; the last code. */
+    @JvmStatic
+    fun awaitCode(driver: AppDriver, address: String, sentBefore: Int): String {
+        for (i in 0 until 20) {
+            if (mailCount(address) > sentBefore) return lastCode(address)
+            driver.follow(500, 5000)
+        }
+        error("nothing mailed to $address; on screen: ${allTexts()}")
+    }
+
     /** What the stand-in has mailed to [address] (GET /mailbox), as JSON. */
     @JvmStatic
     fun mailbox(address: String): String =
@@ -127,12 +144,19 @@ object Journeys {
 
     /** The stand-in's operator setting: whether the property's app asks users to sign in. */
     @JvmStatic
-    fun setLoginRequired(required: Boolean) {
-        val c = URL("http://127.0.0.1:8765/admin/bayferry/loginRequired").openConnection() as HttpURLConnection
+    fun setLoginRequired(required: Boolean) = operatorSetting("loginRequired", required)
+
+    /**
+     * An operator setting of the property on the stand-in (PUT /admin/bayferry/<setting>):
+     * "loginRequired", or "maintenance" (its backend calls fail while on).
+     */
+    @JvmStatic
+    fun operatorSetting(setting: String, on: Boolean) {
+        val c = URL("http://127.0.0.1:8765/admin/bayferry/$setting").openConnection() as HttpURLConnection
         c.requestMethod = "PUT"
         c.doOutput = true
-        c.outputStream.use { it.write(required.toString().toByteArray()) }
-        check(c.responseCode == 200) { "stand-in refused loginRequired: ${c.responseCode}" }
+        c.outputStream.use { it.write(on.toString().toByteArray()) }
+        check(c.responseCode == 200) { "stand-in refused $setting: ${c.responseCode}" }
         c.inputStream.close()
     }
 
@@ -143,7 +167,12 @@ object Journeys {
         }
     }
 
-    private fun toFerryHome(driver: AppDriver): AppDriver {
+    /**
+     * From where the app is now (landing, splash, welcome, location onboarding, GTFS import) on to
+     * the ferry home as a new user goes: the arrow beside "Get Started", "Skip" on onboarding.
+     */
+    @JvmStatic
+    fun continueToFerryHome(driver: AppDriver): AppDriver {
         for (i in 0 until 20) {
             when (driver.current) {
                 is FerrySDKHomeActivity -> return driver
