@@ -218,6 +218,31 @@ public class TicketsTest {
     assertEquals(orders("tess@example.com").length(), list.getAdapter().getItemCount());
   }
 
+  /** J32: a guest adds an order under My tickets by email and confirmation number; it is listed and the stand-in holds this device's push token on it. */
+  @Test
+  public void guestMyTicketsLooksUpAnOrderAndStoresTheDeviceToken() throws Exception {
+    FirebaseAuth.getInstance().signOut();
+    Journeys.setLoginRequired(true);
+    AppDriver driver = new AppDriver(line -> { System.out.println(line); return kotlin.Unit.INSTANCE; }).start(Journeys.launcher());
+    for (int i = 0; i < 6 && !(driver.getCurrent() instanceof LoginActivity); i++) driver.follow(6000, 60000);
+    Journeys.tap(driver, "Guest");
+    tap(driver, R.id.ivSlideMenu);
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app.getString(R.string.my_tickets)));
+    driver.follow(3000, 60000);
+    shows(driver, HomeActivity.class, "You have not added any tickets yet.");
+
+    JSONObject order = upcomingOrder("tess@example.com");
+    String token = done(com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken());
+    assertTrue(!order.getJSONArray("deviceTokens").toString().contains(token));
+    tap(driver, R.id.ivAdd);
+    answer(driver, "tess@example.com");
+    answer(driver, order.getString("bookingId"));
+    assertEquals("Your reservation is found", ShadowToast.getTextOfLatestToast());
+    shows(driver, HomeActivity.class, "North Pier - Island Dock");
+    for (int i = 0; i < 20 && !upcomingOrder("tess@example.com").getJSONArray("deviceTokens").toString().contains(token); i++) driver.follow(500, 5000);
+    assertTrue(upcomingOrder("tess@example.com").getJSONArray("deviceTokens").toString().contains("\"" + token + "\""));
+  }
+
   // ------------------------------------------------------------------ start and sign-in
 
   /**
@@ -257,6 +282,16 @@ public class TicketsTest {
   private static void tapRow(AppDriver driver, int list, int row) {
     ((RecyclerView) driver.getCurrent().findViewById(list)).getChildAt(row).performClick();
     driver.follow(1500);
+  }
+
+  /** Clicks the clickable row around the text view showing label. */
+  private static boolean clickRow(android.view.View v, String label) {
+    if (v instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) v).getText()))
+      for (android.view.View p = v; p != null; p = p.getParent() instanceof android.view.View ? (android.view.View) p.getParent() : null)
+        if (p.hasOnClickListeners()) return p.performClick();
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (clickRow(((android.view.ViewGroup) v).getChildAt(i), label)) return true;
+    return false;
   }
 
   /** Texts shown in a list's rows. */
