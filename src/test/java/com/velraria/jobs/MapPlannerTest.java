@@ -34,7 +34,6 @@ import com.velraria.testing.Journeys;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -42,7 +41,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,7 +77,7 @@ public class MapPlannerTest {
     assertEquals(FerrySdkMapActivity.class, driver.getCurrent().getClass());
     GoogleMap map = map(driver.getCurrent());
     JSONObject fleet = new JSONObject(get("http://127.0.0.1:8765/assets_tracking/prod/bayferry.json"));
-    waitFor("markers", () -> markers(map, Stop.class).size() == 3 && markers(map, VesselItem.class).size() == fleet.length());
+    ToursRidesTest.waitFor("markers", () -> markers(map, Stop.class).size() == 3 && markers(map, VesselItem.class).size() == fleet.length());
 
     Marker northPier = null;
     for (Marker m : markers(map, Stop.class)) if ("North Pier".equals(((Stop) m.getTag()).getStopName())) northPier = m;
@@ -124,7 +122,7 @@ public class MapPlannerTest {
     DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     datePicker.updateDate(leave.getYear(), leave.getMonthValue() - 1, leave.getDayOfMonth());
     datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    waitFor("time picker", () -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+    ToursRidesTest.waitFor("time picker", () -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
     TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
     timePicker.updateTime(leave.getHour(), leave.getMinute());
     timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -134,7 +132,7 @@ public class MapPlannerTest {
     pick(screen, R.id.edtSrcAddress, "North", "North Pier");
     pick(screen, R.id.edtDstAddress, "Island", "Island Dock");
     View options = screen.findViewById(R.id.rvOptionsSingleTrip);
-    waitFor("ferry options", () -> find(options, "Departs at ") != null);
+    ToursRidesTest.waitFor("ferry options", () -> find(options, "Departs at ") != null);
     String departs = find(options, "Departs at ").getText().toString();
     // The seed's first sailing of every day.
     assertEquals("Departs at 8:00 AM from North Pier", departs);
@@ -162,7 +160,7 @@ public class MapPlannerTest {
     edit.requestFocus();
     edit.setText(typed);
     View suggestions = screen.findViewById(R.id.rvPorts);
-    waitFor(stop, () -> find(suggestions, stop) != null);
+    ToursRidesTest.waitFor(stop, () -> find(suggestions, stop) != null);
     clickRow(find(suggestions, stop));
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -222,17 +220,4 @@ public class MapPlannerTest {
     }
   }
 
-  private static void waitFor(String what, BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 60000;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (condition.getAsBoolean()) return;
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        throw new RuntimeException(e);
-      }
-    }
-    throw new AssertionError("timed out waiting for " + what);
-  }
 }

@@ -295,7 +295,8 @@ public class ToursRidesTest {
     });
   }
 
-  private static void waitFor(String what, BooleanSupplier condition) {
+  /** Lets the app run until [condition] holds (60 s at most); also used by MapPlannerTest. */
+  static void waitFor(String what, BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 60000;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
