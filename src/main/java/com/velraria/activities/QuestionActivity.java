@@ -16,6 +16,7 @@ import com.velraria.databinding.ActivityQuestionBinding;
 import com.velraria.models.Question;
 import com.velraria.utils.SharedPreferenceUtil;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class QuestionActivity extends AppCompatActivity {
     private void getQuestionList() {
         Type listUserType = new TypeToken<List<Question>>() {
         }.getType();
-        questionList = new Gson().fromJson("", listUserType);
+        questionList = new Gson().fromJson(new InputStreamReader(getResources().openRawResource(R.raw.questions)), listUserType);
 
         binding.tvScore.setText("Your Score:" + String.valueOf(SharedPreferenceUtil.getScore()) + "/" + questionList.size());
         setAdapter();

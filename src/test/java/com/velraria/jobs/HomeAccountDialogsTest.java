@@ -132,13 +132,7 @@ public class HomeAccountDialogsTest {
   public void feedback() throws Exception {
     AppDriver driver = startApp();
     FerryApp app = (FerryApp) context;
-    // a mail app on the device takes the feedback email
-    ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
-    IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
-    mailto.addCategory(Intent.CATEGORY_DEFAULT);
-    mailto.addDataScheme("mailto");
-    shadowOf(context.getPackageManager()).addActivityIfNotPresent(mailApp);
-    shadowOf(context.getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
+    mailApp();
 
     driver.start(new Intent(context, FerrySDKFeedbackActivity.class));
     AppCompatActivity feedback = (AppCompatActivity) driver.getCurrent();

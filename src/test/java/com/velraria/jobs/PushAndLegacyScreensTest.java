@@ -18,16 +18,19 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.velraria.BuildConfig;
 import com.velraria.R;
 import com.velraria.activities.EmailLoginActivity;
 import com.velraria.activities.HomeActivity;
+import com.velraria.activities.CongratulationActivity;
 import com.velraria.activities.LandingActivity;
 import com.velraria.activities.LandingImageSliderActivity;
 import com.velraria.activities.LandingVideoActivity;
 import com.velraria.activities.MagicLinkActivity;
+import com.velraria.activities.QuestionActivity;
 import com.velraria.activities.WebActivity;
 import com.velraria.extras.FerryApp;
 import com.velraria.extras.NotificationService;
@@ -172,5 +175,50 @@ public class PushAndLegacyScreensTest {
     driver.follow(2500, 30000);
     assertNotNull(driver.getCurrent());
     assertTrue(video.isFinishing());
+  }
+
+  /**
+   * J45: the ferry quiz counts the right answers as next moves on; the last page hides the next
+   * arrow, and its answer opens the score screen.
+   */
+  @Test
+  public void quizScoresAndMovesOn() {
+    AppDriver driver = startApp();
+    driver.start(new Intent(context, QuestionActivity.class));
+    Activity quiz = driver.getCurrent();
+    ViewPager pager = quiz.findViewById(R.id.viewPager);
+    View next = quiz.findViewById(R.id.ivNext);
+    assertTrue(driver.texts(quiz).contains("Your Score:0/10"));
+    assertTrue(driver.texts(quiz).contains("What do you need before you board the ferry?"));
+
+    // a tap on "A valid ticket", the first question's right answer
+    page(pager).findViewById(R.id.optionFrame1).performClick();
+    next.performClick();
+    driver.idle();
+    assertEquals(1, pager.getCurrentItem());
+    assertTrue(driver.texts(quiz).contains("Your Score:1/10"));
+
+    for (int i = 1; i < 9; i++) {
+      page(pager).findViewById(R.id.optionFrame2).performClick();
+      next.performClick();
+      driver.idle();
+    }
+    assertEquals(9, pager.getCurrentItem());
+    assertEquals(View.INVISIBLE, next.getVisibility());
+    page(pager).findViewById(R.id.optionFrame1).performClick();
+    driver.follow();
+    assertEquals(CongratulationActivity.class, driver.getCurrent().getClass());
+    // right on pages 0, 1, 4, 7 and 9
+    assertTrue(driver.texts().toString(), driver.texts().contains("5/10"));
+  }
+
+  /** The quiz page on screen. */
+  private static View page(ViewPager pager) {
+    for (int i = 0; i < pager.getChildCount(); i++) {
+      if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+        return pager.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no page on screen");
   }
 }
