@@ -301,7 +301,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Obtain customer profile
-        app.getGraphqlRepository().fetchDefaultPaymentProfileAsyncForJava().whenCompleteAsync((paymentMethodQueryCustomerProfile, throwable) -> {
+        app.getGraphqlRepository().fetchDefaultPaymentProfileAsyncForJava().whenCompleteAsync((paymentMethodQueryCustomerProfile, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (paymentMethodQueryCustomerProfile != null) { // check success
@@ -317,7 +317,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                     DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -325,7 +325,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
      * not opened.
      */
     private void lockPasses(UserSessionModel model, List<PassLock> locks, RLUtilsCallback<Object> callback) {
-        app.getGraphqlRepository().lockPassesAsyncForJava(locks).whenCompleteAsync((passLocks, throwable) -> {
+        app.getGraphqlRepository().lockPassesAsyncForJava(locks).whenCompleteAsync((passLocks, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 if (passLocks != null) {
                     updateLockPasses(model, callback);
@@ -333,13 +333,13 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                     binding.progressBar.setVisibility(View.GONE);
                 }
             }
-        });
+        }));
     }
 
     private void updateLockPasses(UserSessionModel model, RLUtilsCallback<Object> callback) {
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((passes, throwable) -> {
+        app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((passes, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (passes != null) {
@@ -358,11 +358,11 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                     callback.callbackCall(null);
                 }
             }
-        });
+        }));
     }
 
     private void fetchCostRate(UserSessionModel model, RLUtilsCallback<Integer> completion) {
-        app.getGraphqlRepository().customerCostRateQueryAsyncForJava().whenCompleteAsync((costRates, throwable) -> {
+        app.getGraphqlRepository().customerCostRateQueryAsyncForJava().whenCompleteAsync((costRates, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 // Only the first cost rate is used. An empty list or a failed query gives 1.
@@ -372,7 +372,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                     completion.callbackCall(1); // 1 default cost rate
                 }
             }
-        });
+        }));
     }
 
     // Make final check out before purchase ticket
@@ -415,7 +415,9 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 3);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
-        TicketReservationInput reservationInput = UtilsKt.getTicketReservationInput(format.format(calendar.getTime()), timedTicketTypeId, 1, array1);
+        // The cart carries no booking type: it is the default route's, as in the other checkouts.
+        TicketReservationInput reservationInput = UtilsKt.getTicketReservationInput(format.format(calendar.getTime()), timedTicketTypeId,
+                Integer.parseInt(app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId()), array1);
 
         List<TicketReservationInput> input = new ArrayList<>();
         input.add(reservationInput);
@@ -457,7 +459,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
         };
 
         // Call customerCheckoutMutation server
-        app.getGraphqlRepository().customerCheckoutMutationAsyncForJava(checkoutMutation).whenCompleteAsync((customerCheckoutQuery, throwable) -> {
+        app.getGraphqlRepository().customerCheckoutMutationAsyncForJava(checkoutMutation).whenCompleteAsync((customerCheckoutQuery, throwable) -> runOnUiThread(() -> {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (customerCheckoutQuery != null) {
@@ -477,7 +479,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
                 binding.btnPurchaseTicket.setEnabled(true);
                 DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
             }
-        });
+        }));
     }
 
     @Override

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,26 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
 import com.velraria.R;
 import com.velraria.activities.*;
 import com.velraria.extras.FerryApp;
 import com.velraria.fragments.TourlistMultiPropertyFragment;
 import com.velraria.models.FerryConfig;
 import com.velraria.models.FerryConfigLocal;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
+import com.velraria.models.FerryProductModel;
 import com.velraria.testing.AppDriver;
+import com.velraria.testing.Journeys;
 import com.velraria.utils.CsdkUtils;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,7 +45,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -197,17 +190,35 @@ public class BuyingTest {
   /**
    * J21: the native checkout shows its departure, destination and trip choices and goes on to the
    * checkout summary, which shows the customer's default card and, on a device without Google
-   * Pay, no Google Pay button. (The screen hands the summary no cart, so no order can follow.)
+   * Pay, no Google Pay button. The screen hands the summary no cart, so Purchase orders nothing;
+   * with the cart the ticket store hands on, Purchase orders with the default card and the
+   * wallet opens.
    */
   @Test
   public void nativeCheckoutToSummaryOrder() throws Exception {
     AppDriver driver = home("dan@example.com");
+    int before = passes().length();
     driver.start(new Intent(context, FerrySDKNativeCheckoutActivity.class));
     shows(driver, FerrySDKNativeCheckoutActivity.class, "Departure", "Destination", "One way", "Round trip");
     tap(driver, R.id.tvCheckout);
     shows(driver, CsdkCheckoutSummaryActivity.class, "************1881");
     // no Google Pay button: the stand-in answers as a device without Google Pay
     assertNotEquals(View.VISIBLE, driver.getCurrent().findViewById(R.id.llGooglePay).getVisibility());
+    tap(driver, R.id.btnPurchaseTicket);
+    assertEquals(CsdkCheckoutSummaryActivity.class, driver.getCurrent().getClass());
+    assertEquals(before, passes().length());
+
+    driver.start(new Intent(context, FerrySDKTicketStoreActivity.class));
+    tapInRow(driver, R.id.rvTickets, "Adult", R.id.tvAddToCart);
+    driver.click("Checkout");
+    ArrayList<FerryProductModel> cart = driver.getCurrent().getIntent().getParcelableArrayListExtra("cart_items");
+    driver.start(new Intent(context, CsdkCheckoutSummaryActivity.class).putParcelableArrayListExtra("cart_items", cart));
+    shows(driver, CsdkCheckoutSummaryActivity.class, "$12.50", "************1881");
+    tap(driver, R.id.btnPurchaseTicket);
+    assertEquals(FerryWalletActivity.class, driver.getCurrent().getClass());
+    JSONArray after = passes();
+    assertEquals(before + 1, after.length());
+    assertEquals(12.5, newest(after).getDouble("price"), 0.001);
   }
 
   /**
@@ -281,47 +292,13 @@ public class BuyingTest {
 
   // ------------------------------------------------------------------ driving
 
-  /**
-   * Signs the customer in (a returning Google user), lets the landing screen load the configs, sets
-   * the session callback the app sets on its way to the ferry home, and opens the ferry home. (The
-   * launcher's whole path, through the welcome screen's endless animation, leaves the next test in
-   * this JVM stuck on the landing screen; Journeys.signedInToFerryHome is not written yet.)
-   */
+  /** Signs the customer in from the app's start with the email code the stand-in mails, on to the ferry home. */
   private AppDriver home(String email) throws Exception {
-    try {
-      // on a device Picasso's own content provider gives it the app's context at start;
-      // Robolectric starts no library providers
-      Picasso.setSingletonInstance(new Picasso.Builder(context).build());
-    } catch (IllegalStateException alreadySet) {
-      // set by an earlier test in this JVM
-    }
-    await(FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(email, null)));
-    shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    // the landing screen loads the configs and asks for the splash screen, which is not followed
-    Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup();
-    long end = System.currentTimeMillis() + 30000;
-    while (shadowOf(context).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(50);
-    }
-    assertTrue("configs loaded", app().getFerryConfig().getFerryConfigAppBuilder() != null);
-    while (shadowOf(context).getNextStartedActivity() != null) {
-      // the start screens are not followed
-    }
-    // the session callback the app sets when a signed-in rider goes on to the ferry home (AppUtils.redirectToMainHBActivity)
-    app().setRunnable(new RunnableCallback<UserSessionModel>() {
-      @Override
-      public void run(RLUtilsCallback<UserSessionModel> callback) {
-        app().getSdkSessionManager().getUserSession(callback);
-      }
-    });
     driver = new AppDriver(line -> {
       System.out.println(line);
       return kotlin.Unit.INSTANCE;
     });
-    driver.start(new Intent(context, FerrySDKHomeActivity.class));
-    assertEquals(FerrySDKHomeActivity.class, driver.getCurrent().getClass());
-    return driver;
+    return Journeys.signedInToFerryHome(driver, email);
   }
 
   private FerryApp app() {
