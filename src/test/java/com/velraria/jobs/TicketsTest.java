@@ -32,39 +32,21 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs J24-J32: wallets, tickets, ticket storage and histories, driven from the ferry home of a
  * signed-in customer whose orders and passes the backend stand-in holds (seed: tess@example.com;
- * uma@example.com for lock/unlock).
+ * uma@example.com for lock/unlock), or from a guest's home (cara@example.com's season pass).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
 
   private final FerryApp app = ApplicationProvider.getApplicationContext();
-
-  /**
-   * Frames come only as the clock moves, so the welcome screen's animation does not hold the
-   * looper; Compose's frame dispatcher (a process-wide object) is pointed at this test's
-   * Choreographer, since Robolectric makes a new one for each test and the first test's one no
-   * longer gets frames (robolectric issue 9043).
-   */
-  @Before
-  public void framesFollowTheClock() throws Exception {
-    ShadowChoreographer.setPaused(true);
-    kotlin.coroutines.CoroutineContext main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
-    for (String part : new String[] {"left", "element"}) {
-      Object o = readField(main, part);
-      if (o != null && findField(o.getClass(), "choreographer") != null) setField(o, "choreographer", android.view.Choreographer.getInstance());
-    }
-  }
 
   // ------------------------------------------------------------------ the jobs
 
@@ -221,11 +203,7 @@ public class TicketsTest {
   /** J32: a guest adds an order under My tickets by email and confirmation number; it is listed and the stand-in holds this device's push token on it. */
   @Test
   public void guestMyTicketsLooksUpAnOrderAndStoresTheDeviceToken() throws Exception {
-    FirebaseAuth.getInstance().signOut();
-    Journeys.setLoginRequired(true);
-    AppDriver driver = new AppDriver(line -> { System.out.println(line); return kotlin.Unit.INSTANCE; }).start(Journeys.launcher());
-    for (int i = 0; i < 6 && !(driver.getCurrent() instanceof LoginActivity); i++) driver.follow(6000, 60000);
-    Journeys.tap(driver, "Guest");
+    AppDriver driver = guestHome();
     tap(driver, R.id.ivSlideMenu);
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app.getString(R.string.my_tickets)));
     driver.follow(3000, 60000);
@@ -243,7 +221,48 @@ public class TicketsTest {
     assertTrue(upcomingOrder("tess@example.com").getJSONArray("deviceTokens").toString().contains("\"" + token + "\""));
   }
 
+  /**
+   * J32: the season-pass screen (which no screen opens: loaded where My tickets goes) lists only
+   * season-pass orders: a general order looked up is found but not listed, a season-pass order is
+   * listed and the stand-in holds this device's push token on it.
+   */
+  @Test
+  public void seasonPassesListOnlyALookedUpSeasonPassOrder() throws Exception {
+    AppDriver driver = guestHome();
+    ((HomeActivity) driver.getCurrent()).loadFragment(new com.velraria.fragments.SeasonPassFragment(), "MY_TICKETS_FRAGMENT_TAG");
+    driver.getCurrent().findViewById(R.id.ivAdd).setVisibility(android.view.View.VISIBLE); // as the drawer's My tickets row does
+    driver.follow(3000, 60000);
+    shows(driver, HomeActivity.class, "You have not added any tickets yet.");
+
+    tap(driver, R.id.ivAdd);
+    answer(driver, "ava@example.com");
+    answer(driver, order("ava@example.com", "North Pier - Island Dock").getString("bookingId"));
+    assertEquals("Your reservation is found", ShadowToast.getTextOfLatestToast());
+    shows(driver, HomeActivity.class, "You have not added any tickets yet.");
+
+    JSONObject season = order("cara@example.com", "Season Pass");
+    String token = done(com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken());
+    tap(driver, R.id.ivAdd);
+    answer(driver, "cara@example.com");
+    answer(driver, season.getString("bookingId"));
+    assertEquals("Your reservation is found", ShadowToast.getTextOfLatestToast());
+    List<String> listed = rows(driver.getCurrent(), R.id.rvTickets);
+    assertTrue(listed.toString(), listed.contains("Season Pass") && !listed.contains("North Pier - Island Dock"));
+    for (int i = 0; i < 20 && !order("cara@example.com", "Season Pass").getJSONArray("deviceTokens").toString().contains(token); i++) driver.follow(500, 5000);
+    assertEquals("[\"" + token + "\"]", order("cara@example.com", "Season Pass").getJSONArray("deviceTokens").toString());
+  }
+
   // ------------------------------------------------------------------ start and sign-in
+
+  /** A guest (no sign-in) from the app's launcher to the home screen with the drawer. */
+  private static AppDriver guestHome() {
+    FirebaseAuth.getInstance().signOut();
+    Journeys.setLoginRequired(true);
+    AppDriver driver = new AppDriver(line -> { System.out.println(line); return kotlin.Unit.INSTANCE; }).start(Journeys.launcher());
+    for (int i = 0; i < 6 && !(driver.getCurrent() instanceof LoginActivity); i++) driver.follow(6000, 60000);
+    Journeys.tap(driver, "Guest");
+    return driver;
+  }
 
   /**
    * Signs the customer in as the app does after a sign-in (Firebase credential, the backend's
@@ -336,13 +355,6 @@ public class TicketsTest {
     f.set(target, value);
   }
 
-  private static Object readField(Object target, String name) throws Exception {
-    java.lang.reflect.Field f = findField(target.getClass(), name);
-    if (f == null) return null;
-    f.setAccessible(true);
-    return f.get(target);
-  }
-
   private static java.lang.reflect.Field findField(Class<?> c, String name) {
     for (; c != null; c = c.getSuperclass())
       for (java.lang.reflect.Field f : c.getDeclaredFields()) if (f.getName().equals(name)) return f;
@@ -376,6 +388,15 @@ public class TicketsTest {
       if (java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")).isAfter(java.time.LocalDate.now())) latest = o;
     }
     return latest;
+  }
+
+  /** The customer's order of the tour in the stand-in. */
+  private static JSONObject order(String email, String tour) throws Exception {
+    JSONArray orders = gql("{ searchOrders(email: \"" + email + "\") { orders { orderId bookingId deviceTokens"
+        + " confirmation(correlationId: \"t\") { tourName } } } }").getJSONObject("searchOrders").getJSONArray("orders");
+    for (int i = 0; i < orders.length(); i++)
+      if (tour.equals(orders.getJSONObject(i).getJSONObject("confirmation").getString("tourName"))) return orders.getJSONObject(i);
+    throw new AssertionError("no " + tour + " order of " + email + ": " + orders);
   }
 
   /** The customer's passes in the stand-in, with the customer's own token. */
