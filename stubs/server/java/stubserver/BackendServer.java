@@ -121,7 +121,7 @@ public final class BackendServer {
         for (String route : List.of("/assets/gtfs/<propertyId>.zip", "/assets/config/<file>.json", "/assets/audio/...", "/assets/docs/<propertyId>.pdf",
                 "/assets_tracking/prod/<propertyId>.json", "/gtfsrt/<propertyId>/<feed>.json", "/maps/api/directions/json", "/oauth/v2/token",
                 "/uber/v1/guests/...", "/rtdb/<path>.json", "/auth/<route>", "/mailbox/<address>", "/admin/<propertyId>/loginRequired|maintenance",
-                "/sdk/ (web store page), POST /sdk/api/stored-payments"))
+                "/sdk/ (web store page), POST /sdk/api/stored-payments", "POST /branch/v1/url|install|open (Branch links)"))
             System.out.println("  " + route);
     }
 }

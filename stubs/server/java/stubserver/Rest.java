@@ -1,7 +1,7 @@
 // Stand-in backend server (stubs/server): the REST routes the app reaches besides GraphQL (assets:
 // GTFS zip, default config, audio tours, PDF, images; fleet and GTFS-realtime feeds; Google and
 // Mapbox Directions; Uber guest rides and sandbox; Realtime Database JSON; sign-in for the Firebase Auth
-// stand-in), because those services do not exist here. Every answer is built from Store's state.
+// stand-in; Branch links in BranchLinks), because those services do not exist here. Every answer is built from Store's state.
 package stubserver;
 
 import static stubserver.Json.bool;
@@ -46,10 +46,12 @@ final class Rest {
     }
 
     private final Store s;
+    private final BranchLinks branch;
     private final Map<String, Map<String, Object>> uberTokens = new HashMap<>(), fares = new HashMap<>(), trips = new LinkedHashMap<>(), runs = new HashMap<>();
 
     Rest(Store store) {
         this.s = store;
+        this.branch = new BranchLinks(store);
     }
 
     static Map<String, String> query(String q) {
@@ -69,6 +71,7 @@ final class Rest {
         if (path.startsWith("/auth/") && "POST".equals(method)) return auth(p[1], body);
         if (path.matches("/admin/[^/]+/(loginRequired|maintenance)") && "PUT".equals(method)) return setting(p[1], p[2], body);
         if (path.matches("/admin/[^/]+/settings/[^/]+") && ("PUT".equals(method) || "DELETE".equals(method))) return configSetting(p[1], p[3], "PUT".equals(method) ? body : null);
+        if (path.startsWith("/branch/")) return branch.route(method, path.substring("/branch/".length()), body);
         if (path.startsWith("/mailbox/")) return Reply.json(200, s.mailbox.getOrDefault(p[1].toLowerCase(), List.of()));
         if (path.equals("/oauth/v2/token")) return uberToken(query(body));
         if (path.startsWith("/uber/v1/guests/")) return uber(method, path.substring("/uber/v1/guests/".length()), headers, body);

@@ -215,6 +215,9 @@ public abstract class FerryApp extends Application implements ViewModelStoreOwne
         // created for persistent storage
         SharedPreferenceUtil.init(getApplicationContext());
         Branch.enableLogging();
+        // The session starts in SplashActivity.onStart, screens after the launcher: no session of
+        // the SDK's own at the launcher's resume, which would refuse SplashActivity's.
+        Branch.expectDelayedSessionInitialization(true);
         Branch.getAutoInstance(this);
         registerActivityLifecycleCallbacks();
         }

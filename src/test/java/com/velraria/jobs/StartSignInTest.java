@@ -40,10 +40,16 @@ import com.velraria.extras.FerryApp;
 import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
+import com.velraria.testing.StandInBranchNetwork;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +85,13 @@ public class StartSignInTest {
 
   /** The app started from the launcher for a property that asks its users to sign in: the login screen. */
   private static AppDriver toLogin() {
+    return toLogin(Journeys.launcher());
+  }
+
+  /** As toLogin(), the app started by the given intent to its launcher. */
+  private static AppDriver toLogin(Intent start) {
     Journeys.setLoginRequired(true);
-    AppDriver driver = driver().start(Journeys.launcher());
+    AppDriver driver = driver().start(start);
     for (int i = 0; i < 6 && !(driver.getCurrent() instanceof LoginActivity); i++) driver.follow(6000, 60000);
     assertEquals(LoginActivity.class, driver.getCurrent().getClass());
     return driver;
@@ -316,6 +327,45 @@ public class StartSignInTest {
     assertTrue(classes(driver).toString(), classes(driver).contains(FerrySDKHomeActivity.class));
     assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
     assertTrue(seen(), seen().contains("Holiday timetable"));
+  }
+
+  /** J8: a Branch link holding an employee referral and an order, opened by the user: both kept; the guest's My tickets lists the order. */
+  @Test
+  public void branchLinkKeepsTheReferralAndMyTicketsListsItsOrder() throws Exception {
+    StandInBranchNetwork.useFor(app());
+    JSONObject order = gql("{ searchOrders(email: \"ava@example.com\") { orders { orderId confirmation(correlationId: \"t\") { tourName } } } }")
+        .getJSONObject("searchOrders").getJSONArray("orders").getJSONObject(0);
+    String link = StandInBranchNetwork.createLink(app(), new JSONObject().put("hbRefCode", "EMP7").put("hbRefName", "Kai Moss")
+        .put("orderId", order.getString("orderId")));
+
+    // the user taps the link: Android hands it to the launcher activity
+    AppDriver driver = toLogin(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName("com.velraria", LauncherActivity.class.getName()));
+    // Branch answers the session asynchronously
+    ToursRidesTest.waitFor("the link's referral", () -> app().getReferralManager().getEmployeeReferral() != null);
+    assertEquals("EMP7", app().getReferralManager().getEmployeeReferral().getHbRefCode());
+    assertTrue(app().getReferralManager().hasValidEmployeeReferral());
+    assertEquals(order.getString("orderId"), app().getOrderManager().getPendingOrders().get(0).getOrderId());
+
+    Journeys.tap(driver, "Guest");
+    driver.getCurrent().findViewById(R.id.ivSlideMenu).performClick();
+    driver.follow(1000, 60000);
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.my_tickets)));
+    driver.follow(3000, 60000);
+    // the pending order was looked up: it is the guest's ticket now, no longer pending
+    assertTrue(seen(), seen().contains(order.getJSONObject("confirmation").getString("tourName")));
+    assertEquals(order.getString("orderId"), app().getOrderManager().getOrders().get(0).getOrderId());
+    assertTrue(app().getOrderManager().getPendingOrders().isEmpty());
+  }
+
+  private static JSONObject gql(String query) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/graphql").openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    c.getOutputStream().write(new JSONObject().put("query", query).toString().getBytes(StandardCharsets.UTF_8));
+    try (InputStream in = c.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+    }
   }
 
   @Test
