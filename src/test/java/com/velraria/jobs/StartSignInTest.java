@@ -41,10 +41,6 @@ import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
 import com.velraria.testing.StandInBranchNetwork;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -333,7 +329,7 @@ public class StartSignInTest {
   @Test
   public void branchLinkKeepsTheReferralAndMyTicketsListsItsOrder() throws Exception {
     StandInBranchNetwork.useFor(app());
-    JSONObject order = gql("{ searchOrders(email: \"ava@example.com\") { orders { orderId confirmation(correlationId: \"t\") { tourName } } } }")
+    JSONObject order = TicketsTest.gql("{ searchOrders(email: \"ava@example.com\") { orders { orderId confirmation(correlationId: \"t\") { tourName } } } }")
         .getJSONObject("searchOrders").getJSONArray("orders").getJSONObject(0);
     String link = StandInBranchNetwork.createLink(app(), new JSONObject().put("hbRefCode", "EMP7").put("hbRefName", "Kai Moss")
         .put("orderId", order.getString("orderId")));
@@ -355,17 +351,6 @@ public class StartSignInTest {
     assertTrue(seen(), seen().contains(order.getJSONObject("confirmation").getString("tourName")));
     assertEquals(order.getString("orderId"), app().getOrderManager().getOrders().get(0).getOrderId());
     assertTrue(app().getOrderManager().getPendingOrders().isEmpty());
-  }
-
-  private static JSONObject gql(String query) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/graphql").openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    c.getOutputStream().write(new JSONObject().put("query", query).toString().getBytes(StandardCharsets.UTF_8));
-    try (InputStream in = c.getInputStream()) {
-      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-    }
   }
 
   @Test

@@ -425,7 +425,7 @@ public class TicketsTest {
     return gql("{ searchOrders(email: \"" + email + "\") { orders { orderId bookingId deviceTokens } } }").getJSONObject("searchOrders").getJSONArray("orders");
   }
 
-  private static JSONObject gql(String query) throws Exception {
+  static JSONObject gql(String query) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/graphql").openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
