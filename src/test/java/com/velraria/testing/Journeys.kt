@@ -102,13 +102,16 @@ object Journeys {
     }
 
     /**
-     * What Android does when it starts the app's process and Robolectric leaves to the first use:
-     * every content provider of the manifest is created (Facebook's FacebookInitProvider starts
-     * its SDK), then [framesFollowTheClock]. The journeys call it themselves.
+     * What Android gives the app and Robolectric does not, or leaves to the first use: the app's
+     * data folder /data/data/<package>, made when Android installs the app (the audio tour player
+     * unpacks routes below it); every content provider of the manifest is created (Facebook's
+     * FacebookInitProvider starts its SDK); then [framesFollowTheClock]. The journeys call it
+     * themselves.
      */
     @JvmStatic
     fun prepareHost() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        java.io.File("/data/data/" + app.packageName).mkdirs()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         framesFollowTheClock()
