@@ -123,6 +123,7 @@ final class Gql {
                 .dataFetcher("assignDeviceTokenToOrder", e -> s.assignDeviceToken(a(e, "propertyId"), a(e, "orderId"), a(e, "deviceToken")))
                 .dataFetcher("passLock", e -> s.lock(a(e, "token"), a(e, "propertyId"), maps(e.getArgument("locks"))))
                 .dataFetcher("passUnlock", e -> s.unlock(a(e, "token"), a(e, "propertyId"), maps(e.getArgument("unlocks"))))
+                .dataFetcher("passShare", e -> s.share(a(e, "token"), a(e, "propertyId"), list(e.getArgument("passIds")), a(e, "email")))
                 .dataFetcher("passActivation", e -> s.activate(a(e, "token"), a(e, "propertyId"), maps(e.getArgument("activations"))));
     }
 

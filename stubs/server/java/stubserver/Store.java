@@ -792,6 +792,26 @@ final class Store {
         return out;
     }
 
+    /** passShare: shares the customer's passes with an address (their sharedWithEmail) and mails it the tickets. */
+    synchronized Map<String, Object> share(String token, String pid, List<Object> passIds, String email) {
+        Map<String, Object> c = customer(token);
+        if (email == null || !email.contains("@")) throw new Fail("Invalid email");
+        if (passIds.isEmpty()) throw new Fail("No passes to share");
+        List<Map<String, Object>> shared = new ArrayList<>();
+        for (Object id : passIds) {
+            Map<String, Object> p = ownPass(c, pid, str(id));
+            if (p == null) throw new Fail("Pass not found: " + id);
+            shared.add(p);
+        }
+        StringBuilder body = new StringBuilder();
+        for (Map<String, Object> p : shared) {
+            p.put("sharedWithEmail", email);
+            body.append(p.get("tourName")).append(": ").append(p.get("ticketDesc")).append(" (pass ").append(p.get("id")).append(")\n");
+        }
+        mail(email, c.get("firstName") + " " + c.get("lastName") + " shared tickets with you", body.toString(), obj("passIds", passIds));
+        return obj("warning", false, "error", false, "message", shared.size() + " passes shared with " + email, "id", null);
+    }
+
     /** passActivation: uses a pass on a device; the first use sets its activation date. */
     synchronized List<Object> activate(String token, String pid, List<Map<String, Object>> acts) {
         Map<String, Object> c = customer(token);

@@ -43,6 +43,7 @@ import com.velraria.CustomerUpdateAccountMutation
 import com.velraria.type.CustomerAccountInput
 import com.velraria.CustomerPassLockMutation
 import com.velraria.CustomerPassUnlockMutation
+import com.velraria.CustomerPassShareMutation
 import com.velraria.type.CustomerProfileInput
 import com.velraria.type.PassLock
 import com.velraria.type.PassUnlock
@@ -709,6 +710,28 @@ class GraphqlRepository @Inject constructor(
                 )
                 val response = apolloClient.mutation(request).execute()
                 response.data?.unlockPass?.filterNotNull()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+
+    /**
+     * Shares the passes with the email address. Same null-on-failure behaviour as lockPasses.
+     */
+    suspend fun sharePasses(passIds: List<String>, email: String): CustomerPassShareMutation.SharePass? {
+        return withContext(ioDispatcher) {
+            try {
+                val request = CustomerPassShareMutation(
+                    propertyId = application.propertyId,
+                    correlationId = correlationId,
+                    token = getFirebaseTokenId(),
+                    passIds = passIds,
+                    email = email
+                )
+                val response = apolloClient.mutation(request).execute()
+                response.data?.sharePass
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

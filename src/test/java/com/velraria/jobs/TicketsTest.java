@@ -71,7 +71,7 @@ public class TicketsTest {
     assertEquals(order.getString("orderId"), ((OrderModel) driver.getCurrent().getIntent().getParcelableExtra("order")).getOrderId());
   }
 
-  /** J24: the wallet lists usable, in-use and locked passes; activating one shows the activation screen and uses it in the stand-in; share opens. */
+  /** J24: the wallet lists usable, in-use and locked passes; share sends the passes to an address through the stand-in; activating one shows the activation screen and uses it in the stand-in. */
   @Test
   public void walletActivatesAUsablePass() throws Exception {
     configure("velrariaTicketStyle", false);
@@ -89,8 +89,19 @@ public class TicketsTest {
     for (androidx.fragment.app.Fragment f : ((androidx.appcompat.app.AppCompatActivity) wallet).getSupportFragmentManager().getFragments())
       if (f instanceof com.velraria.dialog.shareticket.ShareTicketDialog) share = (androidx.fragment.app.DialogFragment) f;
     assertTrue("share dialog open", share != null && share.getDialog() != null && share.getDialog().isShowing());
-    share.dismiss();
-    driver.follow(1500);
+    Journeys.type(driver, 0, "pat@example.com");
+    Journeys.tap(driver, "Share");
+    for (int i = 0; i < 20 && share.isAdded(); i++) driver.follow(500, 5000);
+    assertTrue(Journeys.allTexts().toString(), !share.isAdded());
+    JSONArray shared = passes("tess@example.com");
+    String mail = Journeys.mailbox("pat@example.com");
+    int sharedCount = 0;
+    for (int i = 0; i < shared.length(); i++)
+      if ("pat@example.com".equals(shared.getJSONObject(i).optString("sharedWithEmail"))) {
+        sharedCount++;
+        assertTrue(mail, mail.contains(shared.getJSONObject(i).getString("id")));
+      }
+    assertTrue(shared.toString(), sharedCount > 0);
 
     int usedBefore = timesUsed("tess@example.com");
     tapInRow(driver, R.id.rvUsableTickets, "30-day pass", R.id.ivPlus);
@@ -404,7 +415,7 @@ public class TicketsTest {
     String token = done(FirebaseAuth.getInstance().getCurrentUser().getIdToken(false)).getToken();
     assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
     return gql("{ customerProfile(correlationId: \"t\", propertyId: \"bayferry\", token: \"" + token + "\") { passes(correlationId: \"t\","
-        + " propertyId: \"bayferry\") { id locks timesUsed isUsable activations { deviceId } } } }").getJSONObject("customerProfile").getJSONArray("passes");
+        + " propertyId: \"bayferry\") { id locks timesUsed isUsable sharedWithEmail activations { deviceId } } } }").getJSONObject("customerProfile").getJSONArray("passes");
   }
 
   private static JSONArray locks(String email) throws Exception {

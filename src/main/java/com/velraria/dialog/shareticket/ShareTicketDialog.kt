@@ -36,6 +36,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -114,6 +115,7 @@ fun ShareTicketView(
     // The LiveData is read through a Flow so Compose can observe it. It starts as false, so the
     // form shows until the model first reports loading.
     val loading = model.loading.asFlow().collectAsState(initial = false)
+    val response = model.response.asFlow().collectAsState(initial = false)
 
     // These remember calls run before the loading branch on every pass. The typed email and any
     // error therefore survive while the progress bar replaces the form.
@@ -125,6 +127,13 @@ fun ShareTicketView(
 
     var emailInputError by remember {
         mutableStateOf("")
+    }
+
+    // Once a sent request ends, the dialog closes when the tickets were shared, or shows why not.
+    var sent by remember { mutableStateOf(false) }
+    LaunchedEffect(loading.value, response.value) {
+        if (response.value) onDismissClick()
+        else if (sent && !loading.value) emailInputError = "The ticket could not be shared"
     }
 
     // While loading is true, the whole form, including the close button, is swapped out for the
@@ -260,6 +269,7 @@ fun ShareTicketView(
                             // This runs only when the address matches Patterns.EMAIL_ADDRESS. The
                             // model's loading state then decides whether the form or the progress
                             // bar is shown.
+                            sent = true
                             model.shareTicket(emailInput.text)
                         }
                     })

@@ -28,10 +28,15 @@ class ShareTicketDialogViewModel @Inject constructor(
     private val _response = MutableLiveData(false)
     val response: LiveData<Boolean> = _response
 
+    /**
+     * Shares the signed-in customer's usable passes, as the wallet lists them, with the address;
+     * response turns true once the backend has shared them.
+     */
     fun shareTicket(email: String) {
         viewModelScope.launch {
             _loading.postValue(true)
-
+            val passIds = graphqlRepository.customerPassQuery()?.mapNotNull { it?.pass?.takeIf { p -> p.isUsable == true }?.id }
+            _response.postValue(!passIds.isNullOrEmpty() && graphqlRepository.sharePasses(passIds, email)?.error == false)
             _loading.postValue(false)
 
         }
