@@ -262,26 +262,6 @@ final class Rest {
                     if (last == null) return Reply.error(400, "Cannot replace the root");
                     if (value == null) m.remove(last); else m.put(last, value);
                     return Reply.json(200, value);
-                case "PATCH": {
-                    if (!(value instanceof Map)) return Reply.error(400, "PATCH needs an object");
-                    Map<String, Object> target = last == null ? m : map(m.get(last));
-                    if (target == null) {
-                        target = new LinkedHashMap<>();
-                        m.put(last, target);
-                    }
-                    target.putAll(map(value));
-                    return Reply.json(200, value);
-                }
-                case "POST": {
-                    Map<String, Object> target = last == null ? m : map(m.get(last));
-                    if (target == null) {
-                        target = new LinkedHashMap<>();
-                        m.put(last, target);
-                    }
-                    String key = "-N" + s.seq.incrementAndGet();
-                    target.put(key, value);
-                    return Reply.json(200, obj("name", key));
-                }
                 case "DELETE":
                     if (last != null) m.remove(last);
                     return Reply.json(200, null);

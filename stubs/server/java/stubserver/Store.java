@@ -848,7 +848,8 @@ final class Store {
 
     Map<String, Object> firstSchedule(Map<String, Object> o) {
         for (Map<String, Object> t : maps(o.get("tickets")))
-            for (Map<String, Object> s : schedules) if (str(s.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId")))) return s;
+            for (Map<String, Object> s : schedules)
+                if (str(s.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId"))) && str(s.get("bookingTypeId")).equals(str(t.get("bookingTypeId")))) return s;
         return null;
     }
 
@@ -896,7 +897,8 @@ final class Store {
             List<Object> qtys = new ArrayList<>();
             for (Map<String, Object> q : maps(t.get("qtys"))) {
                 Map<String, Object> s = null;
-                for (Map<String, Object> x : schedules) if (str(x.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId")))) s = x;
+                for (Map<String, Object> x : schedules)
+                    if (str(x.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId"))) && str(x.get("bookingTypeId")).equals(str(t.get("bookingTypeId")))) s = x;
                 Map<String, Object> tk = s == null ? null : find(s.get("tickets"), "ticketId", q.get("ticketId"));
                 qtys.add(obj("qty", q.get("qty"), "ticketId", q.get("ticketId"), "price", tk == null ? null : tk.get("price")));
             }
@@ -995,7 +997,8 @@ final class Store {
         Map<String, Object> r = obj("bookingTypeId", o.get("bookingTypeId"), "timedTicketTypeId", o.get("timedTicketTypeId"), "date", d.toString(), "qtys", o.get("qtys"));
         long bookingId = seq.incrementAndGet();
         Map<String, Object> s = null;
-        for (Map<String, Object> x : schedules) if (str(x.get("timedTicketTypeId")).equals(str(o.get("timedTicketTypeId")))) s = x;
+        for (Map<String, Object> x : schedules)
+            if (str(x.get("timedTicketTypeId")).equals(str(o.get("timedTicketTypeId"))) && str(x.get("bookingTypeId")).equals(str(o.get("bookingTypeId")))) s = x;
         double sub = 0;
         for (Map<String, Object> q : maps(o.get("qtys"))) sub += dbl(find(s.get("tickets"), "ticketId", q.get("ticketId")).get("price"), 0) * num(q.get("qty"), 0);
         double tax = round(sub * taxRate(pid));

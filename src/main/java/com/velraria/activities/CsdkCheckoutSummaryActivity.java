@@ -415,9 +415,7 @@ public class CsdkCheckoutSummaryActivity extends FerryBaseActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 3);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
-        // The cart carries no booking type: it is the default route's, as in the other checkouts.
-        TicketReservationInput reservationInput = UtilsKt.getTicketReservationInput(format.format(calendar.getTime()), timedTicketTypeId,
-                Integer.parseInt(app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId()), array1);
+        TicketReservationInput reservationInput = UtilsKt.getTicketReservationInput(format.format(calendar.getTime()), timedTicketTypeId, 1, array1);
 
         List<TicketReservationInput> input = new ArrayList<>();
         input.add(reservationInput);

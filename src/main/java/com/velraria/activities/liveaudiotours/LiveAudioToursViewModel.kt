@@ -189,11 +189,14 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                 // tour's own chapter order.
                 allChaptersRaw.map { it.copy(distance = 0.0) }
             } else allChaptersRaw.map {
-                // Map coordinates give the distance. When they give none the chapter gets 0.0 and
-                // sorts to the front.
+                // Map coordinates are tried first, then thumbnail coordinates. When neither gives
+                // a distance the chapter gets 0.0 and sorts to the front.
                 val distance = (getGeofenceDistanceFromUserInFeet(
                     latLng = latLng,
                     geofenceLatLng = it.mapLatLng
+                ) ?: getGeofenceDistanceFromUserInFeet(
+                    latLng = latLng,
+                    geofenceLatLng = it.thumbLatLng
                 ))?.toDouble()
                     ?: 0.0
                 it.copy(distance = distance)
@@ -281,8 +284,9 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                 geofenceManager.removeMonitors {
                     Timber.d("Geofence YOLO from CB")
                     val size = geofenceLayers.size.coerceAtMost(MAXIMUM_MARKERS_TO_SHOW)
-                    // Registers up to MAXIMUM_MARKERS_TO_SHOW items from the front of the list.
-                    val list: List<GeofenceItem> = geofenceLayers.subList(0, size)
+                    // Registers min(2, size) items from the front of the list. Five layers
+                    // register two, one layer registers one, and none registers nothing.
+                    val list: List<GeofenceItem> = 2.coerceAtMost(size).let { geofenceLayers.subList(0, it) }
                     Timber.d("Geofence YOLO adding ${list.count()}")
                     geofenceManager.addMonitors(list)
                 }

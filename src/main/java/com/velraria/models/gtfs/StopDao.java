@@ -15,8 +15,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Room queries over stops, reached through stop_times, trips and routes. The colour queries give
- * one row per stop, with its route colours joined by commas in route_colors.
+ * Room queries over stops joined to routes through stop_to_route. Where there is no DISTINCT, a
+ * stop served by several routes appears once per route.
  */
 @Dao
 public abstract class StopDao implements BaseDao<Stop> {
@@ -24,77 +24,131 @@ public abstract class StopDao implements BaseDao<Stop> {
     public abstract Single<List<Long>> insertAll(List<Stop> stops);
 
     /**
-     * The stop with its route colours, counting only trips of the given services.
+     * Matches child stops of the given parent stations. The filter is a substring match: an empty
+     * filter keeps every row whose wildcard is not null, and a null filter keeps none. `%` or `_`
+     * typed in the filter act as wildcards.
      */
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE stops.id = :stopId AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsWithId(String[] serviceIds, String stopId);
+    @Query("SELECT stops.*, routes.color, routes.text_color, routes.id AS route_filter_name FROM " +
+            "stops INNER JOIN stop_to_route " +
+            "ON stops.id = stop_to_route.stop_id INNER JOIN routes ON routes.id = stop_to_route.route_id " +
+            "WHERE parent_station IN (:id) " +
+            "AND stops.wildcard LIKE ('%'|| :filter || '%') ")
+    public abstract Single<List<StopWithRouteColor>> getStopsWithId(String[] id, String filter);
 
     /**
-     * Stops on routes of the given types, plus stops 86 and 16 whatever their routes. GROUP BY
-     * collapses the one-row-per-route join to one row per stop.
+     * In GTFS, location_type 1 is a station. DISTINCT collapses the one-row-per-route join to one
+     * row per station.
      */
-    @Query("SELECT id, code, lat, lon, name  FROM ( SELECT DISTINCT stops.id , stops.code, stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE (route_type IN (:routeTypes) OR stops.id='86' OR stops.id='16')) GROUP BY id")
-    public abstract Single<List<Stop>> getStopsWithTerminal(int[] routeTypes);
+    @Query("SELECT DISTINCT stops.* FROM stops, stop_to_route, routes " +
+            "WHERE location_type = 1 AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND routes.route_type IN (:types)")
+    public abstract Single<List<Stop>> getStopsWithTerminal(int[] types);
 
     /**
-     * Ferry stops (route_type 4) whose name contains the filter, counting only trips of the given
-     * services. `%` or `_` typed in the filter act as wildcards, and a null filter keeps none.
+     * Returns the same rows as getStopsWithId. There is no route_type condition, so bus routes are
+     * kept.
      */
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE route_type=4 AND stops.name LIKE '%' || :name || '%' AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsNoBusRouteColorsWithNameFilter(String[] serviceIds, String name);
+    @Query("SELECT stops.*, routes.color, routes.text_color, routes.id AS route_filter_name FROM " +
+            "stops, stop_to_route, routes " +
+            "WHERE " +
+            "stops.parent_station IN (:id) AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND stops.wildcard LIKE ('%'|| :filter || '%') ")
+    public abstract Single<List<StopWithRouteColor>> getStopsNoBusRouteColorsWithNameFilter(String[] id, String filter);
+
+    @Query("SELECT DISTINCT routes.color, routes.text_color, routes.id AS route_filter_name,  stops.* FROM stops, stop_to_route, routes " +
+            "WHERE location_type = 1 AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND stops.wildcard LIKE ('%'|| :stopFilter || '%') " +
+            "AND routes.route_type IN (:types)")
+    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColors(String[] types, String stopFilter);
+
+    @Query("SELECT DISTINCT routes.color, routes.text_color, routes.id AS route_filter_name,stops.* FROM stops, stop_to_route, routes " +
+            "WHERE location_type = 1 AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND stops.id IN (:ids) " +
+            "AND routes.route_type IN(:route_type)")
+    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColors(String[] ids, int[] route_type);
+
+    @Query("SELECT DISTINCT routes.color, routes.text_color, routes.id AS route_filter_name, stops.* FROM stops, stop_to_route, routes " +
+            "WHERE location_type = 1 AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND stops.id IN (:ids) " +
+            "AND stops.wildcard LIKE ('%'|| :filter || '%') ")
+    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColorsWithNameFilter(String[] ids,
+            String filter);
 
     /**
-     * The stop with its route colours, counting only trips of the given services.
+     * DISTINCT covers the route columns as well, so a stop still appears once for each route of
+     * the requested types.
      */
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE stop_id = :stopId AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColors(String[] serviceIds, String stopId);
-
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors, group_concat(route_id) AS route_ids, group_concat(route_long_name) AS route_names  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color, routes.route_color, routes.id AS route_id, routes.route_long_name   FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE (route_type IN (:routeTypes) OR stops.id=86 OR stops.id=16) AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColors(String[] serviceIds, int[] routeTypes);
-
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE (route_type=4 OR stops.id=86 OR stops.id=16) AND stops.name LIKE '%' || :name || '%' AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsWithTerminalRouteColorsWithNameFilter(String[] serviceIds,
-            String name);
+    @Query("SELECT DISTINCT routes.color, routes.text_color, routes.id AS route_filter_name, stops.* FROM stops,stop_to_route, routes " +
+            "WHERE " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND routes.route_type IN (:types)")
+    public abstract Single<List<StopWithRouteColor>> getAllStopsWithRouteColors(int[] types);
 
     /**
-     * Every stop on routes of the given types, with the colours, ids and long names of those
-     * routes.
+     * Excludes only route type 3. A stop served by bus and by other routes still appears for each
+     * of its other routes.
      */
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors, group_concat(route_id) AS route_ids, group_concat(route_long_name) AS route_names  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color, routes.id AS route_id, routes.route_long_name  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE route_type IN (:routeTypes) ) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getAllStopsWithRouteColors(int[] routeTypes);
+    @Query("SELECT DISTINCT stops.*, routes.color, routes.text_color, routes.id AS route_filter_name FROM stops, stop_to_route, routes " +
+            "WHERE " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND stops.wildcard LIKE ('%'|| :filter || '%') " +
+            "AND NOT routes.route_type = 3 ")
+    public abstract Single<List<StopWithRouteColor>> getAllStopsNoBusRouteColorsWithNameFilter(String filter);
 
-    /**
-     * Ferry stops (route_type 4) whose name contains the filter, on any service day.
-     */
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE route_type=4 AND stops.name LIKE '%' || :name || '%') GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getAllStopsNoBusRouteColorsWithNameFilter(String name);
-
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE route_type=4) GROUP BY id")
+    @Query("SELECT DISTINCT stops.*, routes.color, routes.text_color, routes.id AS route_filter_name FROM stops, stop_to_route, routes " +
+            "WHERE " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND NOT routes.route_type = 3 ")
     public abstract Single<List<StopWithRouteColor>> getAllStopsWithoutBus();
 
-    // Route type 4 is ferry, so bus stops are left out
-    @Query("SELECT id, name, lat, lon, group_concat(route_color) AS route_colors  FROM ( SELECT DISTINCT stops.id , stops.name, stops.lat, stops.lon, routes.route_color  FROM stop_times  LEFT JOIN stops ON stop_times.stop_id = stops.id  LEFT JOIN trips ON stop_times.trip_id = trips.id  LEFT JOIN routes ON trips.route_id = routes.id  WHERE route_type=4 AND service_id IN (:serviceIds)) GROUP BY id")
-    public abstract Single<List<StopWithRouteColor>> getStopsWithoutBus(String[] serviceIds);
+    // Route type 3 is bus
+    @Query("SELECT DISTINCT stops.*, routes.color, routes.text_color, routes.id AS route_filter_name FROM stops, stop_to_route, routes " +
+            "WHERE " +
+            "stops.parent_station IN (:ids) AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id " +
+            "AND NOT routes.route_type = 3 ")
+    public abstract Single<List<StopWithRouteColor>> getStopsWithoutBus(String[] ids);
 
     /**
-     * Stop times of the trip after stopSequenceMin, each with the delay of the trip's update at
-     * stopSequenceMin in seconds (0 when there is none).
+     * stopSequence is inclusive, so the stop at that sequence is part of the result.
      */
-    @Query("SELECT * FROM stop_times LEFT JOIN (SELECT MAX(trip_updates.departure_time, trip_updates.arrival_time) AS delayed_departure, trip_updates.trip_id AS tid, Cast (( JulianDay(MAX(trip_updates.departure_time_text, trip_updates.arrival_time_text)) - JulianDay(stop_times.departure_time) ) * 24 * 60 * 60 AS Integer) AS delay FROM trip_updates LEFT JOIN stop_times ON trip_updates.trip_id = stop_times.trip_id AND trip_updates.stop_sequence = stop_times.stop_sequence WHERE stop_times.trip_id= :tripId AND trip_updates.stop_sequence = :stopSequenceMin) AS delays ON stop_times.trip_id = delays.tid WHERE stop_times.trip_id=:tripId AND stop_sequence > :stopSequenceMin")
-    public abstract Single<List<StopTimeWithDelay>> getStopTimesForTripId(String tripId, int stopSequenceMin);
+    @Query("SELECT stops.*, stops.color, stops.text_color, stops.route_filter_name, start_stop_sequence, end_stop_sequence " +
+            "FROM stops INNER JOIN stop_time_updates ON stops.id = stop_time_updates.parent_station " +
+            "WHERE trip_id=:tripId AND stop_sequence >= :stopSequence")
+    public abstract Single<List<StopTimeWithDelay>> getStopTimesForTripId(String tripId, int stopSequence);
 
     /**
-     * Both bounds are inclusive, and originStopSequence greater than destinationStopSequence gives
-     * an empty list. Note the argument order: the sequences come first and the trip id last.
+     * Both bounds are inclusive, and fromSequence greater than toSequence gives an empty list.
+     * Note the argument order: the sequences come first and the trip id last.
      */
-    @Query("SELECT id, code, lat, lon, name FROM stop_times LEFT JOIN stops ON stops.id = stop_times.stop_id WHERE trip_id = :tripId AND stop_sequence >= :originStopSequence AND stop_sequence <= :destinationStopSequence ORDER BY stop_sequence ASC")
-    public abstract Single<List<Stop>> getStopsInBetween(int originStopSequence, int destinationStopSequence, String tripId);
+    @Query("SELECT * FROM stops INNER JOIN stop_time_updates ON stops.id = stop_time_updates.parent_station " +
+            "WHERE trip_id = :tripId AND stop_sequence >= :fromSequence AND stop_sequence <= :toSequence")
+    public abstract Single<List<Stop>> getStopsInBetween(int fromSequence, int toSequence, String tripId);
 
     /**
-     * Lists the routes serving the stop, one row per distinct route.
+     * Lists the routes serving any parent station the trip visits, one row per distinct route,
+     * name and colour combination.
      */
-    @Query("SELECT DISTINCT routes.route_color, routes.id,  routes.route_long_name, routes.route_short_name FROM stop_times LEFT JOIN stops ON stop_times.stop_id = stops.id LEFT JOIN trips ON stop_times.trip_id = trips.id LEFT JOIN routes ON trips.route_id = routes.id WHERE stops.id = :stopId")
-    public abstract Single<List<RouteFilter>> getRouteFilterForStop(String stopId);
+    @Query("SELECT DISTINCT routes.id AS route_filter_name, name, color, text_color FROM stops, stop_to_route, routes " +
+            "WHERE " +
+            "stops.parent_station IN (SELECT parent_station FROM stop_time_updates WHERE trip_id = :tripId) AND " +
+            "stops.id = stop_to_route.stop_id AND " +
+            "routes.id = stop_to_route.route_id ")
+    public abstract Single<List<RouteFilter>> getRouteFilterForStop(String tripId);
 
     @Query("DELETE FROM stops")
     public abstract Completable deleteAll();

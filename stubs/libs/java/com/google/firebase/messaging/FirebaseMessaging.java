@@ -6,20 +6,16 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Collections;
-import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Gives one registration token per process and keeps topic subscriptions in memory; every call
- * succeeds, as it would on a device with Play services.
+ * Gives one registration token per process; every call succeeds, as it would on a device with
+ * Play services.
  */
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
     private final String token = "stub-fcm-" + UUID.randomUUID();
-    private final Set<String> topics = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
     private FirebaseMessaging() {
     }
@@ -33,12 +29,10 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
         return Tasks.forResult(null);
     }
 }

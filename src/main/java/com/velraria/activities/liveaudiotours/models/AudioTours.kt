@@ -65,6 +65,12 @@ class AudioTours : ArrayList<AudioTours.ToursItem>() {
             val mapLatLng: LatLng?
                 get() = coordinates?.firstOrNull()?.toLatLng()
 
+            /**
+             * Where the chapter's marker icon stands (toLatLng), or null when it has no coordinate.
+             */
+            val thumbLatLng: LatLng?
+                get() = if (isCoordinateValid) toLatLng() else null
+
             fun toLatLng(): LatLng{
                 // A null coordinates list falls back to (0.0, 0.0), but an empty list makes
                 // first() throw. Only the first coordinate is used.

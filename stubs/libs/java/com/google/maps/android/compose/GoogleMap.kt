@@ -13,18 +13,17 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import com.google.android.gms.maps.model.LatLng
 
-/** What the map composable holds: the markers, polylines and circles its content declares. */
+/** What the map composable holds: the markers and polylines its content declares. */
 internal class MapContents {
     val markers = mutableStateListOf<MarkerState>()
     val polylines = mutableStateListOf<List<LatLng>>()
-    val circles = mutableStateListOf<Pair<LatLng, Double>>()
 }
 
 internal val LocalMapContents = staticCompositionLocalOf<MapContents?> { null }
 
 /**
  * A map that draws nothing: an empty box with the given modifier. Its content runs, and the
- * markers, polylines and circles it declares are held while they are in the composition. The
+ * markers and polylines it declares are held while they are in the composition. The
  * camera is [cameraPositionState]; [onMapLoaded] is called once the map is composed.
  */
 @Composable

@@ -42,20 +42,3 @@ fun Polyline(
         onDispose { contents?.polylines?.remove(points) }
     }
 }
-
-/** A circle in a map composable's content; it is held by the map while in the composition. */
-@Composable
-fun Circle(
-    center: LatLng,
-    radius: Double = 0.0,
-    fillColor: Color = Color.Transparent,
-    strokeColor: Color = Color.Black,
-    strokeWidth: Float = 10f,
-) {
-    val contents = LocalMapContents.current
-    val circle = center to radius
-    DisposableEffect(contents, circle) {
-        contents?.circles?.add(circle)
-        onDispose { contents?.circles?.remove(circle) }
-    }
-}
