@@ -40,7 +40,6 @@ import com.velraria.extras.FerryApp;
 import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
-import com.velraria.testing.StandInBranchNetwork;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.StandInBranchNetwork;
 
 /** J1-J9: the app's start and sign-in jobs, from the launcher, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -328,7 +328,6 @@ public class StartSignInTest {
   /** J8: a Branch link holding an employee referral and an order, opened by the user: both kept; the guest's My tickets lists the order. */
   @Test
   public void branchLinkKeepsTheReferralAndMyTicketsListsItsOrder() throws Exception {
-    StandInBranchNetwork.useFor(app());
     JSONObject order = TicketsTest.gql("{ searchOrders(email: \"ava@example.com\") { orders { orderId confirmation(correlationId: \"t\") { tourName } } } }")
         .getJSONObject("searchOrders").getJSONArray("orders").getJSONObject(0);
     String link = StandInBranchNetwork.createLink(app(), new JSONObject().put("hbRefCode", "EMP7").put("hbRefName", "Kai Moss")

@@ -26,6 +26,7 @@ import java.net.URL
 import java.net.URLEncoder
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.shadows.ShadowChoreographer
+import stubserver.StandInBranchNetwork
 
 /**
  * The app's own start paths for job tests (usable: startToFerryHome, signedInToFerryHome,
@@ -105,7 +106,8 @@ object Journeys {
      * What Android gives the app and Robolectric does not, or leaves to the first use: the app's
      * data folder /data/data/<package>, made when Android installs the app (the audio tour player
      * unpacks routes below it); every content provider of the manifest is created (Facebook's
-     * FacebookInitProvider starts its SDK); then [framesFollowTheClock]. The journeys call it
+     * FacebookInitProvider starts its SDK); the network that takes Branch's API host to the
+     * stand-in (StandInBranchNetwork); then [framesFollowTheClock]. The journeys call it
      * themselves.
      */
     @JvmStatic
@@ -114,6 +116,7 @@ object Journeys {
         java.io.File("/data/data/" + app.packageName).mkdirs()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        StandInBranchNetwork.install(app)
         framesFollowTheClock()
     }
 

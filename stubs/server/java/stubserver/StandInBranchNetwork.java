@@ -1,4 +1,8 @@
-package com.velraria.testing;
+// Stand-in for the Branch API's host, device side (stubs/server): runs in the app's process and
+// sends the Branch SDK's API requests to this server's Branch link service (BranchLinks), because
+// the SDK speaks https to its own API host only. The shared host set-up (Journeys.prepareHost)
+// installs it before the app's first screen, as a network routing Branch's host here would.
+package stubserver;
 
 import android.app.Application;
 import com.velraria.BuildConfig;
@@ -24,14 +28,20 @@ public final class StandInBranchNetwork extends BranchRemoteInterface {
   private static final String BASE = BuildConfig.BACKEND_URL + "branch/";
 
   /**
-   * Branch as a cold start of the app has it (FerryApp.onCreate's getAutoInstance; the SDK's
-   * singleton outlives each test's application in Robolectric's sandbox), talking to the stand-in.
+   * Branch as a cold start of the app has it (FerryApp.onCreate's getAutoInstance), talking to the
+   * stand-in. The SDK's singleton outlives each test's application in Robolectric's sandbox: one
+   * made for an earlier application is shut down and made again for this one (a new process has
+   * none). Called again for the same application, it leaves Branch and its session as they are.
    */
-  public static void useFor(Application app) throws Exception {
-    Method shutDown = Branch.class.getDeclaredMethod("shutDown");
-    shutDown.setAccessible(true);
-    shutDown.invoke(null);
-    Branch.getAutoInstance(app).setBranchRemoteInterface(new StandInBranchNetwork());
+  public static void install(Application app) throws Exception {
+    Branch branch = Branch.getInstance();
+    if (branch == null || branch.getApplicationContext() != app) {
+      Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+      shutDown.setAccessible(true);
+      shutDown.invoke(null);
+      branch = Branch.getAutoInstance(app);
+    }
+    branch.setBranchRemoteInterface(new StandInBranchNetwork());
   }
 
   /** A link created on the stand-in's link service with this data, as the operator's side creates it; its URL. */
