@@ -10,12 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInBranchNetwork;
 
@@ -352,30 +353,47 @@ public class StartSignInTest {
     assertTrue(app().getOrderManager().getPendingOrders().isEmpty());
   }
 
+  /** J9: an exception thrown on a running screen opens the crash screen showing it; its restart button starts the app again. */
   @Test
   @SuppressWarnings("removal")
-  public void crashScreenShowsTheErrorAndRestarts() {
-    // the intent the crash handler installed by FerryApp sends to its error screen
-    Intent crash = new Intent(app(), BaseErrorActivity.class)
-        .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
-        .putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CustomActivityOnCrash.getConfig());
-    AppDriver driver = driver().start(crash);
-    assertTrue(driver.texts(driver.getCurrent()).toString(),
-        String.join(" ", driver.texts(driver.getCurrent())).contains("boom"));
-
-    // the restart ends the process (System.exit): refused here, so the test's JVM lives on
+  public void crashOnAScreenShowsTheErrorAndRestarts() {
+    Journeys.setLoginRequired(false);
+    AppDriver driver = driver().start(Journeys.launcher());
+    assertEquals(LandingWelcomeActivity.class, driver.getCurrent().getClass());
+    // the crash and the restart end the process (Process.killProcess, recorded by Robolectric, then
+    // System.exit): the exit is refused here, so the test's JVM lives on
     SecurityManager before = System.getSecurityManager();
     System.setSecurityManager(new SecurityManager() {
       @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
       @Override public void checkPermission(java.security.Permission perm) { }
     });
     try {
-      driver.click("Restart button");
-    } catch (SecurityException expected) {
-      driver.follow(6000, 60000);
+      driver.getCurrent().getWindow().getDecorView().post(() -> { throw new IllegalStateException("boom"); });
+      try {
+        driver.idle();
+      } catch (IllegalStateException uncaught) {
+        // out of the main looper: Android hands it to the default handler, the one the app's start installed
+        try {
+          Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), uncaught);
+        } catch (SecurityException exit) {
+          // the process ended
+        }
+      }
+      assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+      driver.follow(3000, 60000);
+      assertEquals(BaseErrorActivity.class, driver.getCurrent().getClass());
+      assertTrue(seen(), seen().contains("java.lang.IllegalStateException: boom"));
+
+      try {
+        driver.click("Restart button");
+      } catch (SecurityException exit) {
+        driver.follow(6000, 60000);
+      }
     } finally {
       System.setSecurityManager(before);
     }
-    assertTrue(classes(driver).toString(), classes(driver).contains(SplashActivity.class));
+    List<Class<?>> after = classes(driver).subList(classes(driver).indexOf(BaseErrorActivity.class), classes(driver).size());
+    assertTrue(after.toString(), after.contains(SplashActivity.class));
+    assertEquals(LandingWelcomeActivity.class, driver.getCurrent().getClass());
   }
 }
