@@ -125,11 +125,12 @@ public class LoginActivity extends BaseActivity {
 
         binding.btnLogin.setOnClickListener(click -> {
             showLoader(true);
-            // The email text is passed exactly as typed. Once the request returns, this screen is
+            // The email text is passed exactly as typed. Once the request succeeds, this screen is
             // replaced by MagicLinkActivity.
             requestMagicLink(binding.inputEmail.getText().toString(), response -> {
                 showLoader(false);
-                AppUtils.callActivityWithFinish(LoginActivity.this, MagicLinkActivity.class, true);
+                if (response)
+                    AppUtils.callActivityWithFinish(LoginActivity.this, MagicLinkActivity.class, true);
             });
         });
         binding.btnEmail.setOnClickListener(click -> {

@@ -103,13 +103,8 @@ public class RLDateUtils {
         // Returns null when the pattern is invalid or the string cannot be parsed.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            Date date = sdf.parse(dateString);
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(date);
-            TimeZone imeZone = TimeZone.getTimeZone(timezone);
-            cal.setTimeZone(imeZone);
-
-            return cal.getTime();
+            sdf.setTimeZone(TimeZone.getTimeZone(timezone));
+            return sdf.parse(dateString);
         } catch (Exception exception) {
             return null;
         }

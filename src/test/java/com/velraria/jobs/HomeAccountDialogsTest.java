@@ -127,24 +127,24 @@ public class HomeAccountDialogsTest {
     assertEquals("rider-guide.pdf", viewer.getIntent().getStringExtra(PDFViewerActivity.EXTRA_TITLE));
   }
 
-  /** J13: "tell us why" writes a feedback email to the configured address; rate app opens the rating prompt. */
+  /** J13: the home's Feedback row: "tell us why" writes a feedback email to the property's address; rate the app opens the rating prompt. */
   @Test
   public void feedback() throws Exception {
-    AppDriver driver = startApp();
-    FerryApp app = (FerryApp) context;
+    AppDriver driver = Journeys.startToFerryHome(new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; }));
     mailApp();
 
-    driver.start(new Intent(context, FerrySDKFeedbackActivity.class));
+    driver.click("Feedback");
     AppCompatActivity feedback = (AppCompatActivity) driver.getCurrent();
-    feedback.findViewById(R.id.tourFeedback).performClick();
+    assertEquals(FerrySDKFeedbackActivity.class, feedback.getClass());
+    assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Rate the app", "Tell us why")));
+    assertTrue(StartSignInTest.clickRow(feedback.getWindow().getDecorView(), "Tell us why"));
     Intent mail = shadowOf(feedback).getNextStartedActivity();
     assertNotNull(mail);
     assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Feedback "));
-    assertEquals(app.getFerryConfig().getFerryConfigAppBuilder().getApp().getFeedBackUrl(),
-        mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    assertEquals("feedback@bayferry.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-    feedback.findViewById(R.id.appFeedback).performClick();
+    assertTrue(StartSignInTest.clickRow(feedback.getWindow().getDecorView(), "Rate the app"));
     driver.follow(2000, 10000);
     assertNotNull(feedback.getSupportFragmentManager().findFragmentByTag("RatingViewDialog"));
   }
@@ -196,6 +196,10 @@ public class HomeAccountDialogsTest {
       send("DELETE", alerts + "/h4-late.json", null);
     }
     assertEquals(View.GONE, home.findViewById(R.id.llViewActiveTickets).getVisibility());
+    // rows this home never wires are not shown; the footer shows the app's version
+    for (int dead : new int[] {R.id.tvContactUs, R.id.tvFAQ, R.id.tvPrivacyPolicy, R.id.tvTermsOfService, R.id.tvBlog, R.id.tvAlertsCount})
+      assertEquals(home.getResources().getResourceEntryName(dead), View.GONE, home.findViewById(dead).getVisibility());
+    assertTrue(driver.texts().toString(), driver.texts().contains("v. 1.0 (1)"));
 
     Map<Integer, Class<?>> rows = new LinkedHashMap<>();
     rows.put(R.id.tvBuyTickets, CsdkUtils.getTicketStoreActivity(app));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -207,6 +208,10 @@ public class StartSignInTest {
   @Test
   public void emailLinkRequestIsThrottledAndTheOpenedLinkSignsIn() {
     AppDriver driver = toLogin();
+    // "Login" with no address: the app says so and stays on the login screen
+    Journeys.tap(driver, "Login");
+    assertEquals("Email is empty", ShadowToast.getTextOfLatestToast());
+    assertEquals(LoginActivity.class, driver.getCurrent().getClass());
     int before = Journeys.mailCount("ava@example.com");
     EditText email = driver.getCurrent().findViewById(R.id.inputEmail);
     email.setText("ava@example.com");
@@ -298,13 +303,21 @@ public class StartSignInTest {
     driver.follow(3000, 60000);
     assertNotNull(((HomeActivity) driver.getCurrent()).getSupportFragmentManager()
         .findFragmentByTag("MY_TICKETS_FRAGMENT_TAG"));
+    // the drawer scrolled to Feedback; its tour feedback writes a mail to the property's feedback address
+    ((RecyclerView) driver.getCurrent().findViewById(R.id.nav_view).findViewById(R.id.recyclerView)).scrollToPosition(4);
+    driver.follow(1000, 60000);
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_feedback)));
+    driver.follow(3000, 60000);
+    driver.getCurrent().findViewById(R.id.ivTourFeedback).performClick();
+    Intent mail = shadowOf(app()).getNextStartedActivity();
+    assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:feedback@bayferry.example?"));
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_service_alerts)));
     driver.follow(3000, 60000);
     assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
   }
 
   /** Clicks the clickable row around the text view showing label. */
-  private static boolean clickRow(View v, String label) {
+  static boolean clickRow(View v, String label) {
     if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
       for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
         if (p.hasOnClickListeners()) return p.performClick();

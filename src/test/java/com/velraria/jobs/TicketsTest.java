@@ -121,11 +121,14 @@ public class TicketsTest {
 
     tapRow(driver, R.id.rvTours, "North Pier - Island Dock");
     shows(driver, FerrySDKWalletBookingActivity.class, "North Pier - Island Dock");
+    // the sailing departs at 08:00 in the property's time zone (the device's may differ)
+    assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.endsWith(" 8:00 AM")));
 
     configure("isUseTabsForMyTickets", true);
     driver.start(new Intent(app, FerrySDKWalletTourActivity.class));
     tapRow(driver, R.id.rvTours, "North Pier - Island Dock");
     shows(driver, com.velraria.activities.mytickettabs.FerrySDKWalletBookingTabsActivity.class);
+    assertTrue(driver.texts().toString(), driver.texts().stream().anyMatch(t -> t.endsWith(" 8:00 AM")));
   }
 
   /** J27: the compass wallet lists individual barcodes; with hybrid ticketing, route selection opens the tab bar wallet. */
