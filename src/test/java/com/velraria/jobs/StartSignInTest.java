@@ -247,6 +247,7 @@ public class StartSignInTest {
     Journeys.type(driver, -1, "ben@example.com");
     Journeys.tap(driver, "Continue");
     assertTrue(seen(), seen().contains(app().getString(R.string.auth_email_conflict_title)));
+    assertTrue(seen(), seen().contains("ben@example.com"));
     Journeys.tap(driver, app().getString(R.string.auth_email_conflict_try_different));
     String ode = "ode" + number + "@example.com";
     Journeys.type(driver, -1, ode);
@@ -398,7 +399,7 @@ public class StartSignInTest {
       assertTrue(seen(), seen().contains("java.lang.IllegalStateException: boom"));
 
       try {
-        driver.click("Restart button");
+        driver.click("Restart app");
       } catch (SecurityException exit) {
         driver.follow(6000, 60000);
       }

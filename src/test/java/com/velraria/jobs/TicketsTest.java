@@ -162,18 +162,18 @@ public class TicketsTest {
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "North Pier - Island Dock");
     Journeys.tap(driver, "North Pier - Island Dock");
     String upcoming = upcomingOrder("tess@example.com").getString("bookingId");
-    shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "Tab active", "Tab used", "Tab expired", upcoming);
-    Journeys.tap(driver, "Tab used");
+    shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "Active", "Used", "Expired", upcoming);
+    Journeys.tap(driver, "Used");
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "Child");
-    Journeys.tap(driver, "Tab expired");
+    Journeys.tap(driver, "Expired");
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "There are no items");
 
     // a ticket opened shows its scans (beside its QR code); expiring it by hand moves it to the expired tab
-    Journeys.tap(driver, "Tab active");
+    Journeys.tap(driver, "Active");
     Journeys.tap(driver, upcoming);
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, "Scanned 0 of 1", "Expire order");
     Journeys.tap(driver, "Expire order");
-    Journeys.tap(driver, "Tab expired");
+    Journeys.tap(driver, "Expired");
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, upcoming);
   }
 

@@ -74,7 +74,7 @@ object Journeys {
         tap(driver, "Continue")
         type(driver, 0, awaitCode(driver, email, sent))
         tap(driver, "Verify")
-        if (driver.current is UnifiedEmailAuthActivity && allTexts().contains("Last name label")) {
+        if (driver.current is UnifiedEmailAuthActivity && allTexts().contains("Last name")) {
             type(driver, 0, email.substringBefore('@').replaceFirstChar { it.uppercase() })
             type(driver, 1, "Rider")
             tap(driver, "Continue")
