@@ -309,7 +309,7 @@ public class StartSignInTest {
     driver.follow(1000, 60000);
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_feedback)));
     driver.follow(3000, 60000);
-    driver.getCurrent().findViewById(R.id.ivTourFeedback).performClick();
+    assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.tour_feedback_title)));
     Intent mail = shadowOf(app()).getNextStartedActivity();
     assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:feedback@bayferry.example?"));
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_service_alerts)));
