@@ -303,7 +303,8 @@ final class Rest {
         Map<String, Object> r = map(Json.parse(body));
         try {
             synchronized (s) {
-                return Reply.json(200, s.addCard(s.customer(str(r.get("token"))), str(r.get("propertyId")), Json.write(obj("card", r.get("card")))));
+                Map<String, Object> card = s.addCard(s.customer(str(r.get("token"))), str(r.get("propertyId")), Json.write(obj("card", r.get("card"))));
+                return card == null ? Reply.json(400, obj("error", "The payload names no card")) : Reply.json(200, card);
             }
         } catch (Store.Fail f) {
             return Reply.json(401, obj("error", f.getMessage()));

@@ -370,7 +370,7 @@ final class Store {
         return cardId;
     }
 
-    /** Saves the card behind a wallet payment (its last4/brand when the payload names them). */
+    /** Saves the card behind a wallet payment (its last4/brand as the payload names them); null, saving nothing, when it names no card. */
     Map<String, Object> addCard(Map<String, Object> c, String pid, String walletData) {
         Map<String, Object> data = null;
         try {
@@ -382,10 +382,11 @@ final class Store {
         if (info == null && data != null) info = map(map(data.getOrDefault("paymentMethodData", obj())).get("info"));
         String last4 = info == null ? null : str(info.getOrDefault("last4", info.get("cardDetails")));
         String brand = info == null ? null : str(info.getOrDefault("brand", info.get("cardNetwork")));
+        if (last4 == null) return null;
         List<Object> cards = list(customerProperty(c, pid).get("storedPayments"));
         boolean first = maps(cards).stream().noneMatch(x -> !bool(x.get("inactive")));
         LocalDate exp = today().plusYears(3);
-        Map<String, Object> card = obj("id", id("card-"), "isDefault", first, "cardNumber", "************" + (last4 == null ? "4242" : last4),
+        Map<String, Object> card = obj("id", id("card-"), "isDefault", first, "cardNumber", "************" + last4,
                 "cardType", brand == null ? "Visa" : brand, "expMonth", (long) exp.getMonthValue(), "expYear", (long) exp.getYear());
         cards.add(card);
         return card;
