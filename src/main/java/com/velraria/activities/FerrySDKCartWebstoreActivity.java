@@ -362,11 +362,15 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
 
         @JavascriptInterface
         public void postMessage(String message) {
-            // Callbacks that arrive while the activity isn't resumed are dropped. Navigation is
-            // posted to the main thread because this runs on the bridge thread.
+            // Callbacks that arrive while the activity isn't resumed are dropped. The completed
+            // order (payload.order, as onOrderComplete gives it) is kept on the device before the
+            // wallet opens. Navigation is posted to the main thread because this runs on the
+            // bridge thread.
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 cartIdStatic = null;
-                handler.post(() -> goToMyTickets());
+                OrderCompleteResponse data = new Gson().fromJson(message, OrderCompleteResponse.class);
+                app.getSdkOrderManager().getOrderBy(data.getPayload().getOrder().getBookingId(),
+                        data.getPayload().getOrder().getEmail().toLowerCase(), null, false, true, orders -> handler.post(() -> goToMyTickets()));
             }
         }
 
@@ -460,7 +464,9 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
 
         @JavascriptInterface
         public void postMessage(String message) {
-
+            if (app.getLogoutRunnable() != null) {
+                app.getLogoutRunnable().run(FerrySDKCartWebstoreActivity.this);
+            }
         }
     }
 

@@ -144,7 +144,11 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
      */
     private void onGooglePayReady(boolean isReady) {
 
-        PaymentUtils.isGooglePaySupported(app, mPaymentsClient, googlePaySupported -> binding.llGooglePay.setVisibility(googlePaySupported ? View.VISIBLE : View.GONE));
+        PaymentUtils.isGooglePaySupported(app, mPaymentsClient, googlePaySupported -> {
+            binding.llGooglePay.setVisibility(googlePaySupported ? View.VISIBLE : View.GONE);
+            binding.rlGoogle.setVisibility(googlePaySupported ? View.VISIBLE : View.GONE);
+            binding.tvOr.setVisibility(googlePaySupported ? View.VISIBLE : View.GONE);
+        });
         binding.llGooglePay.setEnabled(isReady);
     }
 

@@ -402,7 +402,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
 
         TicketReservationInput reservation = UtilsKt.getTicketReservationInput(tomorowDate, timedTicketTypeId, bookingTypeId, qtyInputs);
 
-        CheckoutUtils.applyCoupon(app, couponsNumbers, reservation, couponHolds1 -> {
+        CheckoutUtils.applyCoupon(app, couponsNumbers, reservation, couponHolds1 -> runOnUiThread(() -> {
             // A null result clears the coupons only while the activity is resumed. Otherwise the
             // else branch stores null, which getCouponDiscount treats as no discount. The error
             // toast appears only for a code the user typed, not during a silent re-price.
@@ -423,7 +423,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
             // The completion block runs on every path, so the caller's spinner is always
             // dismissed.
             completionBlock.callbackCall(null);
-        });
+        }));
     }
 
 

@@ -455,7 +455,9 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class UserLogoutListener {
         @JavascriptInterface
         public void postMessage(String message) {
-
+            if (app.getLogoutRunnable() != null) {
+                app.getLogoutRunnable().run(FerrySDKWebstoreActivity.this);
+            }
         }
     }
 
@@ -464,7 +466,9 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         public void postMessage(String message) {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 FerrySDKCartWebstoreActivity.cartIdStatic = null;
-                handler.post(() -> showOrderSuccessDialog());
+                OrderCompleteResponse completeResponse = new Gson().fromJson(message, OrderCompleteResponse.class);
+                app.getSdkOrderManager().getOrderBy(completeResponse.getPayload().getOrder().getBookingId(),
+                        completeResponse.getPayload().getOrder().getEmail().toLowerCase(), null, false, true, orders -> handler.post(() -> showOrderSuccessDialog()));
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.velraria.hilndqwnf
 
+import com.google.gson.Gson
 import com.velraria.models.FerryConfigLocal
 import com.velraria.models.audiotours.AudioTourLocation
 import com.velraria.models.audiotours.AudioTourRoute
+import com.velraria.models.configs.Stop
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -16,13 +18,16 @@ class AnchorClientApp : Hilt_AnchorClientApp() {
     /**
      * The property id, the Mapbox token, the drawer rows the app offers (notification settings,
      * augmented reality, payment methods, ticket storage, order and activation history), the
-     * profile's phone number, ticket sharing and the update prompt are set; every other local
-     * setting keeps FerryConfigLocal's default.
+     * profile's phone number, ticket sharing, the update prompt and the departure stops (each with
+     * the booking type of the trips leaving it) are set; every other local setting keeps
+     * FerryConfigLocal's default.
      */
     override fun getFerryLocalConfig(): FerryConfigLocal = FerryConfigLocal(propertyId = PROPERTY_ID, mapboxToken = com.velraria.BuildConfig.MAPBOX_ACCESS_TOKEN,
         enableNotifications = true, showAugmentedReality = true, hidePaymentMethod = false, hideTicketStorage = false,
         hideOrderHistory = false, hidePassActivation = false, showPhoneNumberInProfile = true,
-        enableShareTicket = true, showVersionUpdateDialog = true)
+        enableShareTicket = true, showVersionUpdateDialog = true,
+        stops = Gson().fromJson("""[{"id": 101, "name": "North Pier", "propertyId": "$PROPERTY_ID", "bookingTypeId": "2001"},
+            {"id": 102, "name": "Island Dock", "propertyId": "$PROPERTY_ID", "bookingTypeId": "2002"}]""", Array<Stop>::class.java).toList())
 
     /**
      * The app's one audio tour location, from the app builder's name, image and colour; its one

@@ -21,13 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.Gson;
 import com.velraria.R;
 import com.velraria.activities.*;
 import com.velraria.extras.FerryApp;
 import com.velraria.fragments.TourlistMultiPropertyFragment;
-import com.velraria.models.FerryConfig;
-import com.velraria.models.FerryConfigLocal;
 import com.velraria.models.FerryProductModel;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
@@ -48,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -86,7 +84,8 @@ public class BuyingTest {
 
   /**
    * J17: checkout with the default stored card and a 10% coupon places the order; its pass is
-   * priced with the discount and the wallet opens.
+   * priced with the discount and the wallet opens. On a device without Google Pay (the stand-in
+   * answers as one) the checkout shows no Google Pay row and no "Or".
    */
   @Test
   public void checkoutWithStoredCardAndCoupon() throws Exception {
@@ -96,6 +95,8 @@ public class BuyingTest {
     tapInRow(driver, R.id.rvTickets, "Adult", R.id.tvAddToCart);
     driver.click("Checkout");
     shows(driver, FerrySDKCheckoutActivity.class, "$12.50", "************1881");
+    assertNotEquals(View.VISIBLE, driver.getCurrent().findViewById(R.id.rlGoogle).getVisibility());
+    assertTrue(driver.texts().toString(), !driver.texts().contains("Or"));
 
     driver.click("Apply coupon");
     enterInDialog(driver, R.id.edtEmail, "SAIL10", R.id.tvSubmit);
@@ -108,7 +109,10 @@ public class BuyingTest {
     assertEquals(11.25, newest(after).getDouble("price"), 0.001);
   }
 
-  /** J18: the one-page checkout picks quantities and pays with the stored card; the passes reach the wallet. */
+  /**
+   * J18: the one-page checkout picks quantities; a wrong coupon is refused and a valid one lowers
+   * the total; it pays with the stored card and the passes reach the wallet.
+   */
   @Test
   public void onePageCheckout() throws Exception {
     AppDriver driver = home("dan@example.com");
@@ -119,6 +123,14 @@ public class BuyingTest {
     tapInRow(driver, R.id.rvTickets, "Child", R.id.ivPlus);
     shows(driver, FerrySDKOnepageCheckoutActivity.class, "2 x Child", "$12.00", "XXXX ************1881");
 
+    driver.click("Apply coupon");
+    enterInDialog(driver, R.id.edtEmail, "NOSUCH", R.id.tvSubmit);
+    assertEquals("Error!\nThe coupon you entered is either invalid or expired", ShadowToast.getTextOfLatestToast());
+    assertTrue("spinner still up", !ShadowDialog.getLatestDialog().isShowing());
+    driver.click("Apply coupon");
+    enterInDialog(driver, R.id.edtEmail, "SAIL10", R.id.tvSubmit);
+    shows(driver, FerrySDKOnepageCheckoutActivity.class, "$10.72");
+
     tap(driver, R.id.btnPurchaseTicket);
     assertEquals(CsdkUtils.getWalletActivity(app()), driver.getCurrent().getClass());
     assertEquals(before + 2, passes().length());
@@ -128,14 +140,6 @@ public class BuyingTest {
   @Test
   public void departureSelectionToStore() throws Exception {
     AppDriver driver = home("dan@example.com");
-    // a client app lists its departure stops in its local config (this app's AnchorClientApp lists none)
-    Gson gson = new Gson();
-    FerryConfig config = app().getFerryConfig();
-    JSONObject local = new JSONObject(gson.toJson(config.getFerryConfigLocal())).put("stops", new JSONArray()
-        .put(new JSONObject().put("id", 101).put("name", "North Pier").put("propertyId", "bayferry").put("bookingTypeId", "2001"))
-        .put(new JSONObject().put("id", 102).put("name", "Island Dock").put("propertyId", "bayferry").put("bookingTypeId", "2002")));
-    app().setFerryConfig(new FerryConfig(gson.fromJson(local.toString(), FerryConfigLocal.class),
-        config.getFerryConfigRemote(), config.getFerryConfigAppBuilder()));
     driver.start(new Intent(context, FerrySDKDepartureSelectionActivity.class));
     shows(driver, FerrySDKDepartureSelectionActivity.class, "North Pier", "Island Dock");
     tapInRow(driver, R.id.recyclerView, "Island Dock", 0);
@@ -143,33 +147,44 @@ public class BuyingTest {
   }
 
   /**
-   * J20: the web store page gets the customer's token through its bridge, places an order with
-   * it, and the order-complete bridge opens the wallet; the cart web store counts the page's cart
-   * and its checkout-complete bridge opens the wallet.
+   * J20: the web store page gets the customer's token through its bridge and places an order with
+   * it; its order complete (the script's last onOrderComplete) shows the success dialog, whose OK
+   * opens the wallet. Two orders bought so both show in "Use tickets"; the cart web store counts
+   * the page's cart and its order is in the wallet its checkout-complete bridge opens. The page's
+   * logout signs the customer out: the app asks for a sign-in again.
    */
   @Test
   public void webStoresAndTheirBridges() throws Exception {
     AppDriver driver = home("dan@example.com");
-    driver.click("Buy tickets");
-    assertEquals(FerrySDKWebstoreActivity.class, driver.getCurrent().getClass());
-    WebView page = driver.getCurrent().findViewById(R.id.webview);
-    ShadowWebView web = shadowOf(page);
-    assertEquals(app().getEnv().getSdkUrl(), web.getLastLoadedUrl());
-    pageLoads(driver, page);
-    // the page hears that this device has no Google Pay (the stand-in answers as such a device)
-    String xprops = web.getLastEvaluatedJavascript().replaceAll("\\s+", " ");
-    assertTrue(xprops, xprops.contains("googlePayAvailable: function() { return new Promise(function(resolve, reject) { resolve(false);"));
+    // the home with the wallet over it, as the driver opens them (the last one started first)
+    List<Class<?>> walletOverHome = List.of(CsdkUtils.getWalletActivity(app()), FerrySDKHomeActivity.class);
+    String token = null;
+    for (int i = 0; i < 2; i++) {
+      driver.click("Buy tickets");
+      assertEquals(FerrySDKWebstoreActivity.class, driver.getCurrent().getClass());
+      WebView page = driver.getCurrent().findViewById(R.id.webview);
+      ShadowWebView web = shadowOf(page);
+      assertEquals(app().getEnv().getSdkUrl(), web.getLastLoadedUrl());
+      pageLoads(driver, page);
+      // the page hears that this device has no Google Pay (the stand-in answers as such a device)
+      String xprops = web.getLastEvaluatedJavascript().replaceAll("\\s+", " ");
+      assertTrue(xprops, xprops.contains("googlePayAvailable: function() { return new Promise(function(resolve, reject) { resolve(false);"));
 
-    // the page asks for the customer's token, then orders with it (as its own script would)
-    bridge(page, "userTokenListener", "");
-    driver.follow();
-    Matcher m = Pattern.compile("resolvePromiseUserToken\\('([^']+)'\\)").matcher(web.getLastEvaluatedJavascript());
-    assertTrue(web.getLastEvaluatedJavascript(), m.find());
-    JSONObject order = webOrder(m.group(1));
-    bridge(page, "appInterface", new JSONObject().put("payload", new JSONObject().put("order", order)).toString());
-    driver.follow();
-    assertEquals(CsdkUtils.getWalletActivity(app()), driver.getCurrent().getClass());
-    bridge(page, "userLogoutListener", "");
+      // the page asks for the customer's token, then orders with it (as its own script would)
+      bridge(page, "userTokenListener", "");
+      driver.follow();
+      Matcher m = Pattern.compile("resolvePromiseUserToken\\('([^']+)'\\)").matcher(web.getLastEvaluatedJavascript());
+      assertTrue(web.getLastEvaluatedJavascript(), m.find());
+      token = m.group(1);
+      bridge(page, "onOrderCompleteListener", orderComplete(webOrder(token)));
+      driver.follow();
+      int opened = driver.getScreens().size();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      driver.follow();
+      assertEquals(walletOverHome, opened(driver, opened));
+    }
+    driver.click("Use tickets");
+    assertEquals(2, walletRows(driver));
 
     driver.start(new Intent(context, FerrySDKCartWebstoreActivity.class));
     WebView cartPage = driver.getCurrent().findViewById(R.id.webview);
@@ -180,11 +195,21 @@ public class BuyingTest {
     driver.follow();
     assertEquals("2", ((TextView) driver.getCurrent().findViewById(R.id.badgeView)).getText().toString());
     int opened = driver.getScreens().size();
-    bridge(cartPage, "onCartCheckoutCompleteListener", "{}");
+    bridge(cartPage, "onCartCheckoutCompleteListener", orderComplete(webOrder(token)));
     driver.follow();
-    List<Class<?>> after = new ArrayList<>();
-    for (Activity a : driver.getScreens().subList(opened, driver.getScreens().size())) after.add(a.getClass());
-    assertTrue(after.toString(), after.contains(CsdkUtils.getWalletActivity(app())));
+    assertEquals(walletOverHome, opened(driver, opened));
+    driver.click("Use tickets");
+    assertEquals(3, walletRows(driver));
+
+    driver.getCurrent().onBackPressed();
+    back(driver);
+    driver.click("Buy tickets");
+    WebView page = driver.getCurrent().findViewById(R.id.webview);
+    pageLoads(driver, page);
+    bridge(page, "userLogoutListener", "");
+    driver.follow();
+    assertTrue(FirebaseAuth.getInstance().getCurrentUser() == null);
+    assertEquals(LoginActivity.class, driver.getCurrent().getClass());
   }
 
   /**
@@ -380,6 +405,18 @@ public class BuyingTest {
     driver.follow();
   }
 
+  /** The screens opened since the [from]-th, in the order the driver opened them. */
+  private static List<Class<?>> opened(AppDriver driver, int from) {
+    List<Class<?>> opened = new ArrayList<>();
+    for (Activity a : driver.getScreens().subList(from, driver.getScreens().size())) opened.add(a.getClass());
+    return opened;
+  }
+
+  /** The orders the wallet on screen lists. */
+  private static int walletRows(AppDriver driver) {
+    return ((RecyclerView) driver.getCurrent().findViewById(R.id.rvTickets)).getAdapter().getItemCount();
+  }
+
   /** The page the screen loaded comes in: its client hears the page start and finish. */
   private static void pageLoads(AppDriver driver, WebView page) {
     String url = shadowOf(page).getLastLoadedUrl();
@@ -451,6 +488,11 @@ public class BuyingTest {
       for (int j = 0; j < cards.length(); j++) if (id.equals(cards.getJSONObject(j).getString("id"))) return cards.getJSONObject(j);
     }
     return null;
+  }
+
+  /** What the page's onOrderComplete hands on: the order it placed. */
+  private static String orderComplete(JSONObject order) throws Exception {
+    return new JSONObject().put("payload", new JSONObject().put("order", order)).toString();
   }
 
   /** What the web store page does at checkout: orders one adult ticket with the token it was given, paying with the stored card. */
