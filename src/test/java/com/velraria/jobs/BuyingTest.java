@@ -156,8 +156,8 @@ public class BuyingTest {
   @Test
   public void webStoresAndTheirBridges() throws Exception {
     AppDriver driver = home("dan@example.com");
-    // the home with the wallet over it, as the driver opens them (the last one started first)
-    List<Class<?>> walletOverHome = List.of(CsdkUtils.getWalletActivity(app()), FerrySDKHomeActivity.class);
+    // the home with the wallet over it
+    List<Class<?>> walletOverHome = List.of(FerrySDKHomeActivity.class, CsdkUtils.getWalletActivity(app()));
     String token = null;
     for (int i = 0; i < 2; i++) {
       driver.click("Buy tickets");
@@ -182,9 +182,15 @@ public class BuyingTest {
       ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
       driver.follow();
       assertEquals(walletOverHome, opened(driver, opened));
+      // the wallet that opens lists every order bought so far
+      assertEquals(i + 1, walletRows(driver));
+      driver.getCurrent().onBackPressed();
+      back(driver);
     }
     driver.click("Use tickets");
     assertEquals(2, walletRows(driver));
+    driver.getCurrent().onBackPressed();
+    back(driver);
 
     driver.start(new Intent(context, FerrySDKCartWebstoreActivity.class));
     WebView cartPage = driver.getCurrent().findViewById(R.id.webview);
@@ -198,7 +204,6 @@ public class BuyingTest {
     bridge(cartPage, "onCartCheckoutCompleteListener", orderComplete(webOrder(token)));
     driver.follow();
     assertEquals(walletOverHome, opened(driver, opened));
-    driver.click("Use tickets");
     assertEquals(3, walletRows(driver));
 
     driver.getCurrent().onBackPressed();

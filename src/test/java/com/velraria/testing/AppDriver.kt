@@ -43,9 +43,11 @@ class AppDriver(private val log: (String) -> Unit = {}) {
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
             idle()
-            val next = app.nextStartedActivity
-            if (next != null && next.component != null) {
-                launch(next)
+            // Robolectric hands the started intents back newest first; Android opens them in the
+            // order they were started, the last one on top
+            val started = generateSequence { app.nextStartedActivity }.toList().asReversed().filter { it.component != null }
+            if (started.isNotEmpty()) {
+                started.forEach { launch(it) }
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince > quietMs) {
                 break
