@@ -36,6 +36,7 @@ import com.velraria.extras.FerryApp;
 import com.velraria.extras.NotificationService;
 import com.velraria.fragments.MoreInfoFragment;
 import com.velraria.testing.AppDriver;
+import com.velraria.testing.Journeys;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -65,6 +66,7 @@ public class PushAndLegacyScreensTest {
    * the screens here are then opened from their own intent instead.
    */
   static AppDriver startApp(Context context) {
+    Journeys.prepareHost();
     Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup();
     ShadowApplication app = shadowOf((Application) context);
     long end = System.currentTimeMillis() + 30000;

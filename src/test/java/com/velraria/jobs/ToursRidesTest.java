@@ -1,7 +1,6 @@
 package com.velraria.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import com.velraria.activities.FerrySDKAudioTourActivity;
 import com.velraria.activities.FerrySDKHomeActivity;
 import com.velraria.activities.FerrySDKLanguageSelectionActivity;
 import com.velraria.activities.FerrySDKNotificationActivity;
-import com.velraria.activities.LandingActivity;
 import com.velraria.hilndqwnf.LauncherActivity;
 import com.velraria.activities.augumentreality.AugmentedRealityActivity;
 import com.velraria.activities.liveaudiotours.LiveAudioToursActivity;
@@ -61,7 +59,6 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -279,13 +276,7 @@ public class ToursRidesTest {
 
   /** The app's start up to its configs (LandingActivity loads them); the screen is then opened from its own intent. */
   private AppDriver startApp() {
-    Robolectric.buildActivity(LandingActivity.class, new Intent(context, LandingActivity.class)).setup();
-    waitFor("configs", () -> shadowOf((Application) context).peekNextStartedActivity() != null);
-    assertNotNull("configs loaded", ((FerryApp) context).getFerryConfig());
-    while (shadowOf((Application) context).getNextStartedActivity() != null) {
-      // the splash screen is not followed
-    }
-    return log();
+    return PushAndLegacyScreensTest.startApp(context);
   }
 
   private static AppDriver log() {
