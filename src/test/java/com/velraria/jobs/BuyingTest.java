@@ -234,6 +234,7 @@ public class BuyingTest {
     shows(driver, CsdkCheckoutSummaryActivity.class, "************1881");
     // no Google Pay button: the stand-in answers as a device without Google Pay
     assertNotEquals(View.VISIBLE, driver.getCurrent().findViewById(R.id.llGooglePay).getVisibility());
+    assertTrue(driver.texts().toString(), !driver.texts().contains("Or"));
     tap(driver, R.id.btnPurchaseTicket);
     assertEquals(CsdkCheckoutSummaryActivity.class, driver.getCurrent().getClass());
     assertEquals(before, passes().length());
