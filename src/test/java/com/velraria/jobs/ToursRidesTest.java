@@ -60,8 +60,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs J40-J43: audio tours, live audio tours, AR points and Uber rides. */
@@ -75,10 +73,6 @@ public class ToursRidesTest {
   public void audioTourPlaylistLanguageAndRoute() {
     // The classic player unpacks a route to the app's data folder, <property>/<route>/.
     File dir = new File("/data/data/" + context.getPackageName() + "/bayferry/bayferry");
-    for (String ch : new String[] {"ch1", "ch2", "ch3"}) {
-      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(dir, "bayferry_" + ch + ".wav").getAbsolutePath()),
-          new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
     try {
       // On a device Picasso's own content provider gives it the app's context at start;
       // Robolectric starts no library providers.
@@ -121,10 +115,6 @@ public class ToursRidesTest {
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     String zip = BuildConfig.BACKEND_URL + "assets/audio/bayferry/tour.zip";
     File dir = new File(context.getFilesDir(), UtilsKt.md5(zip));
-    for (String ch : new String[] {"ch1", "ch2", "ch3"}) {
-      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(dir, "bayferry_" + ch + ".wav").getAbsolutePath()),
-          new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
     AppDriver driver = startApp();
     driver.start(new Intent(context, LiveAudioToursActivity.class));
     waitFor("route prompt", () -> roots().size() > 1 && allTexts().contains("Bay Ferry"));

@@ -26,6 +26,7 @@ import java.net.URL
 import java.net.URLEncoder
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StandInBranchNetwork
 
 /**
@@ -107,8 +108,9 @@ object Journeys {
      * data folder /data/data/<package>, made when Android installs the app (the audio tour player
      * unpacks routes below it); every content provider of the manifest is created (Facebook's
      * FacebookInitProvider starts its SDK); the network that takes Branch's API host to the
-     * stand-in (StandInBranchNetwork); then [framesFollowTheClock]. The journeys call it
-     * themselves.
+     * stand-in (StandInBranchNetwork); a media decoder that opens the app's audio files; then
+     * [framesFollowTheClock]. The PDF renderer's stand-in (HostPdfRenderer) is registered for
+     * every test in robolectric.properties. The journeys call it themselves.
      */
     @JvmStatic
     fun prepareHost() {
@@ -117,6 +119,8 @@ object Journeys {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         StandInBranchNetwork.install(app)
+        // the device's media decoder: every audio file the app plays opens (a minute long here)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         framesFollowTheClock()
     }
 
