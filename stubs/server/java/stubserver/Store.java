@@ -487,9 +487,7 @@ final class Store {
     List<Map<String, Object>> price(String pid, Map<String, Object> r, long costRateId) {
         String btid = str(r.get("bookingTypeId"));
         LocalDate d = parseDate(str(r.get("date")));
-        Map<String, Object> s = null;
-        for (Map<String, Object> x : schedules)
-            if (str(x.get("timedTicketTypeId")).equals(str(r.get("timedTicketTypeId"))) && str(x.get("bookingTypeId")).equals(btid)) s = x;
+        Map<String, Object> s = schedule(btid, r.get("timedTicketTypeId"));
         if (s == null || !pid.equals(str(tour(btid).get("propertyId")))) throw new Fail("No such departure: " + r.get("timedTicketTypeId"));
         if (!runsOn(s, d)) throw new Fail("Departure not available on " + d);
         List<Map<String, Object>> lines = new ArrayList<>();
@@ -848,9 +846,17 @@ final class Store {
     }
 
     Map<String, Object> firstSchedule(Map<String, Object> o) {
-        for (Map<String, Object> t : maps(o.get("tickets")))
-            for (Map<String, Object> s : schedules)
-                if (str(s.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId"))) && str(s.get("bookingTypeId")).equals(str(t.get("bookingTypeId")))) return s;
+        for (Map<String, Object> t : maps(o.get("tickets"))) {
+            Map<String, Object> s = schedule(t.get("bookingTypeId"), t.get("timedTicketTypeId"));
+            if (s != null) return s;
+        }
+        return null;
+    }
+
+    /** The departure of a booking type with this timed ticket type; null when there is none. */
+    Map<String, Object> schedule(Object bookingTypeId, Object timedTicketTypeId) {
+        for (Map<String, Object> s : schedules)
+            if (str(s.get("timedTicketTypeId")).equals(str(timedTicketTypeId)) && str(s.get("bookingTypeId")).equals(str(bookingTypeId))) return s;
         return null;
     }
 
@@ -897,9 +903,7 @@ final class Store {
         for (Map<String, Object> t : maps(o.get("tickets"))) {
             List<Object> qtys = new ArrayList<>();
             for (Map<String, Object> q : maps(t.get("qtys"))) {
-                Map<String, Object> s = null;
-                for (Map<String, Object> x : schedules)
-                    if (str(x.get("timedTicketTypeId")).equals(str(t.get("timedTicketTypeId"))) && str(x.get("bookingTypeId")).equals(str(t.get("bookingTypeId")))) s = x;
+                Map<String, Object> s = schedule(t.get("bookingTypeId"), t.get("timedTicketTypeId"));
                 Map<String, Object> tk = s == null ? null : find(s.get("tickets"), "ticketId", q.get("ticketId"));
                 qtys.add(obj("qty", q.get("qty"), "ticketId", q.get("ticketId"), "price", tk == null ? null : tk.get("price")));
             }
@@ -997,9 +1001,7 @@ final class Store {
         String pid = str(o.get("propertyId"));
         Map<String, Object> r = obj("bookingTypeId", o.get("bookingTypeId"), "timedTicketTypeId", o.get("timedTicketTypeId"), "date", d.toString(), "qtys", o.get("qtys"));
         long bookingId = seq.incrementAndGet();
-        Map<String, Object> s = null;
-        for (Map<String, Object> x : schedules)
-            if (str(x.get("timedTicketTypeId")).equals(str(o.get("timedTicketTypeId"))) && str(x.get("bookingTypeId")).equals(str(o.get("bookingTypeId")))) s = x;
+        Map<String, Object> s = schedule(o.get("bookingTypeId"), o.get("timedTicketTypeId"));
         double sub = 0;
         for (Map<String, Object> q : maps(o.get("qtys"))) sub += dbl(find(s.get("tickets"), "ticketId", q.get("ticketId")).get("price"), 0) * num(q.get("qty"), 0);
         double tax = round(sub * taxRate(pid));
