@@ -1,7 +1,7 @@
 // Stand-in backend server (stubs/server): the REST routes the app reaches besides GraphQL (assets:
 // GTFS zip, default config, audio tours, PDF, images; fleet and GTFS-realtime feeds; Google and
 // Mapbox Directions; Uber guest rides and sandbox; Realtime Database JSON; sign-in for the Firebase Auth
-// stand-in; Branch links in BranchLinks), because those services do not exist here. Every answer is built from Store's state.
+// stand-in; Branch links in BranchLinks; the web pages the seed's cities link), because those services do not exist here. Every answer is built from Store's state.
 package stubserver;
 
 import static stubserver.Json.bool;
@@ -87,7 +87,7 @@ final class Rest {
         if (path.startsWith("/assets/docs/") && path.endsWith(".pdf")) return new Reply(200, "application/pdf", pdf(p[2].replace(".pdf", "")));
         if (path.startsWith("/assets/images/") || path.startsWith("/images/")) return new Reply(200, "image/png", png(path));
         if (path.equals("/sdk") || path.startsWith("/sdk/")) return webstore(path);
-        return null;
+        return page(path);
     }
 
     // ------------------------------------------------------------------ sign-in (for the Firebase Auth stand-in)
@@ -318,6 +318,20 @@ final class Rest {
         for (Map<String, Object> t : s.tours) html.append("<li>").append(s.tourName(t)).append("</li>");
         html.append("</ul></body></html>");
         return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A page link a property's cities name (contact, FAQ, privacy, terms, shop, social networks): a plain page naming it; null for any other path. */
+    private Reply page(String path) {
+        for (Map<String, Object> property : s.properties)
+            for (Map<String, Object> city : maps(map(property.get("appBuilder")).get("cities")))
+                for (Object entry : city.values())
+                    for (Object link : entry instanceof List ? list(entry) : List.of(entry))
+                        if (map(link) != null && (s.base + path).equals(str(map(link).get("url")))) {
+                            String name = str(map(link).get("name"));
+                            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>";
+                            return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                        }
+        return null;
     }
 
     private static Reply zip(Map<String, byte[]> files) throws IOException {

@@ -101,14 +101,15 @@ public class HomeAccountDialogsTest {
     return PushAndLegacyScreensTest.startApp(context);
   }
 
-  /** J14: a page under "web_key" loads in the web screen; a PDF link on it opens the PDF viewer. */
+  /** J14: a page link of the seed under "web_key" loads its page in the web screen; a PDF link on it opens the PDF viewer. */
   @Test
-  public void webPageAndPdfLink() {
+  public void webPageAndPdfLink() throws Exception {
     AppDriver driver = startApp();
-    String page = BuildConfig.BACKEND_URL + "sdk/";
-    driver.start(new Intent(context, FerrySDKWebActivity.class).putExtra("web_key", (android.os.Parcelable) new WebModel(page, "Info")));
+    String page = BuildConfig.BACKEND_URL + "faq";
+    driver.start(new Intent(context, FerrySDKWebActivity.class).putExtra("web_key", (android.os.Parcelable) new WebModel(page, "FAQ")));
     WebView web = driver.getCurrent().findViewById(R.id.webview);
     assertEquals(page, shadowOf(web).getLastLoadedUrl());
+    assertTrue(get(page).contains("<h1>FAQ</h1>"));
 
     String pdf = BuildConfig.BACKEND_URL + "assets/docs/rider-guide.pdf";
     shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
@@ -239,14 +240,32 @@ public class HomeAccountDialogsTest {
     }
     assertTrue("hidden rows: " + hidden, hidden.isEmpty());
 
-    // a web link row opens its page
+    // each web link row opens its page, which the stand-in serves naming the row's title
     RecyclerView links = home.findViewById(R.id.rvWeblinks);
     links.measure(0, 0);
     links.layout(0, 0, 1080, 1920);
-    links.getChildAt(0).performClick();
-    Intent page = shadowApp.getNextStartedActivity();
-    assertEquals(FerrySDKWebActivity.class.getName(), page.getComponent().getClassName());
-    assertEquals(app.getFerryConfig().getWebLinks().get(0).getUrl(), ((WebModel) page.getParcelableExtra("web_key")).getUrl());
+    assertEquals(app.getFerryConfig().getWebLinks().size(), links.getChildCount());
+    for (int i = 0; i < links.getChildCount(); i++) {
+      String title = ((TextView) links.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString();
+      links.getChildAt(i).performClick();
+      Intent page = shadowApp.getNextStartedActivity();
+      assertEquals(FerrySDKWebActivity.class.getName(), page.getComponent().getClassName());
+      String url = ((WebModel) page.getParcelableExtra("web_key")).getUrl();
+      assertEquals(app.getFerryConfig().getWebLinks().get(i).getUrl(), url);
+      assertTrue(title, get(url).contains("<h1>" + title + "</h1>"));
+    }
+
+    // only the configured social network shows its icon; a tap opens its page, which the stand-in serves
+    List<String> social = new ArrayList<>();
+    for (int icon : new int[] {R.id.ivFacebook, R.id.ivInstagram, R.id.ivLinkedin, R.id.ivPinterest, R.id.ivTwitter, R.id.ivYoutube})
+      if (home.findViewById(icon).getVisibility() == View.VISIBLE) social.add(home.getResources().getResourceEntryName(icon));
+    assertEquals(List.of("ivFacebook"), social);
+    home.findViewById(R.id.ivFacebook).performClick();
+    Intent facebook = shadowApp.getNextStartedActivity();
+    assertEquals(FerrySDKWebActivity.class.getName(), facebook.getComponent().getClassName());
+    WebModel facebookPage = facebook.getParcelableExtra("web_key");
+    assertEquals("Facebook", facebookPage.getTitle());
+    assertTrue(facebookPage.getUrl(), get(facebookPage.getUrl()).contains("<h1>Facebook</h1>"));
   }
 
   /** The ferry home of a customer signed in through the app's own start. */
