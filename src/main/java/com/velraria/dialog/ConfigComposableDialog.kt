@@ -57,6 +57,8 @@ class ConfigComposableDialog(private val onDismissCallback: () -> Unit) : Hilt_C
                 }
             })
         }
+        // The fragment sets its own flag on the dialog, so Back must be turned off there too.
+        isCancelable = false
         return dialog
     }
 }

@@ -452,7 +452,7 @@ public class HomeAccountDialogsTest {
     }
   }
 
-  /** J15: a forced update prompt has no skip and sends the user to the store. */
+  /** J15: a forced update prompt has no skip, stays on Back and sends the user to the store. */
   @Test
   public void updatePromptForced() throws Exception {
     String setting = BuildConfig.BACKEND_URL + "admin/bayferry/settings/appConfig";
@@ -463,6 +463,8 @@ public class HomeAccountDialogsTest {
       home("h4-update@example.com");
       assertTrue(Journeys.allTexts().toString(), showing(update));
       assertTrue(!Journeys.allTexts().contains(context.getString(R.string.fsdk_update_available_negative_button)));
+      back();
+      assertTrue("Back closed the forced update prompt", showing(update));
       while (shadowApp.getNextStartedActivity() != null) {
         // only what the prompt starts is looked at
       }
@@ -512,17 +514,46 @@ public class HomeAccountDialogsTest {
 
   /**
    * J15: the splash screen reached before the configs are loaded (as after a restart) shows the
-   * config dialog, which loads them and goes on.
+   * config dialog, which Back leaves open; it loads them (here on Retry after a failed load) and
+   * goes on.
    */
   @Test
-  public void configDialogLoadsConfigs() {
+  public void configDialogLoadsConfigs() throws Exception {
     Journeys.prepareHost();
     AppDriver driver = new AppDriver(line -> Unit.INSTANCE);
     assertEquals(null, ((FerryApp) context).getFerryConfig().getFerryConfigAppBuilder());
-    driver.start(new Intent(context, SplashActivity.class));
+    String failed = context.getString(R.string.message_could_not_load_configs);
+    Journeys.operatorSetting("maintenance", true);
+    try {
+      driver.start(new Intent(context, SplashActivity.class));
+      assertTrue(Journeys.allTexts().toString(), showing(failed));
+      back();
+      assertTrue("Back closed the config dialog", showing(failed));
+    } finally {
+      Journeys.operatorSetting("maintenance", false);
+    }
+    Journeys.tap(driver, "Retry");
     assertTrue(driver.getScreens().get(0) instanceof SplashActivity);
     assertTrue(((FerryApp) context).getFerryConfig().getFerryConfigAppBuilder() != null);
     assertTrue(driver.getScreens().size() > 1);
+  }
+
+  /**
+   * Back as Android delivers it: the key's press and release to the top window, a dialog above its
+   * screen (window type above the screen's, whichever was added last).
+   */
+  private static void back() {
+    View top = null;
+    for (View root : Journeys.windows()) {
+      if (top == null || type(root) >= type(top)) top = root;
+    }
+    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
+  private static int type(View root) {
+    return ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).type;
   }
 
   /** Whether some window shows label within a few seconds (dialogs load their state first). */

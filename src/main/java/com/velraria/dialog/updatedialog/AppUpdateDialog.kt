@@ -59,9 +59,10 @@ class AppUpdateDialog : Hilt_AppUpdateDialog() {
         // The window background is transparent so only the Compose content draws the dialog's
         // visible surface.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // With cancel on back and outside taps turned off, only the skip and update actions close
-        // the dialog.
+        // With cancel on back (the fragment's flag, which it sets on its dialog) and outside taps
+        // turned off, only the skip and update actions close the dialog.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         dialog.setContentView(ComposeView(this.requireContext()).apply {
             setContent {
