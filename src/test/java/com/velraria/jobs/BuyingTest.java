@@ -99,6 +99,7 @@ public class BuyingTest {
     assertTrue(driver.texts().toString(), !driver.texts().contains("Or"));
 
     driver.click("Apply coupon");
+    assertEquals(context.getString(R.string.fsdk_coupon_label), ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtEmail)).getHint().toString());
     enterInDialog(driver, R.id.edtEmail, "SAIL10", R.id.tvSubmit);
     shows(driver, FerrySDKCheckoutActivity.class, "Coupon Applied (SAIL10)", "$11.16");
 

@@ -113,6 +113,7 @@ public class MapPlannerTest {
     toFerryHome();
     AppDriver driver = new AppDriver(line -> kotlin.Unit.INSTANCE).start(new Intent(APP, FerrySDKSelectLocationActivity.class));
     android.app.Activity screen = driver.getCurrent();
+    assertEquals(APP.getString(R.string.fsdk_departure), ((EditText) screen.findViewById(R.id.edtSrcAddress)).getHint().toString());
     // Leaving tomorrow at 7:00 in the ferry's time zone, chosen in the screen's date and time pickers
     // (which take the device's zone), so the next sailing does not hang on the hour the test runs.
     ZonedDateTime leave = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1).atTime(7, 0)

@@ -77,6 +77,7 @@ public class TicketsTest {
     configure("velrariaTicketStyle", false);
     configure("compassTicketing", false);
     configure("enableShareTicket", true);
+    configure("hideTapOnActivationScreen", false);
     AppDriver driver = signedInToFerryHome("tess@example.com");
     setField(app.getFerryConfig().getFerryConfigAppBuilder().getApp(), "isLoginRequired", "true");
     driver.click("Use tickets");
@@ -107,7 +108,8 @@ public class TicketsTest {
     tapInRow(driver, R.id.rvUsableTickets, "30-day pass", R.id.ivPlus);
     driver.click("Checkout");
     if (driver.getCurrent() == wallet) Journeys.tap(driver, "Yes");
-    shows(driver, FerrySDKTicketActivationActivity.class);
+    shows(driver, FerrySDKTicketActivationActivity.class, app.getString(R.string.fsdk_tap_or_scan));
+    assertTrue(driver.texts().toString(), !driver.texts().contains("Child info"));
     assertEquals(usedBefore + 1, timesUsed("tess@example.com"));
   }
 
@@ -183,11 +185,13 @@ public class TicketsTest {
     AppDriver driver = signedInToFerryHome("uma@example.com");
     String device = app.getSdkSessionManager().getDeviceToken();
     driver.click("Ticket storage");
-    shows(driver, FerrySDKTicketStorageActivity.class, "Ticket Storage", "Switch local", "Switch cloud");
+    String local = app.getString(R.string.fsdk_local_storage);
+    String cloud = app.getString(R.string.fsdk_cloud_storage);
+    shows(driver, FerrySDKTicketStorageActivity.class, "Ticket Storage", local, cloud);
 
-    driver.click("Switch local");
+    driver.click(local);
     assertEquals("[[\"" + device + "\"],[\"" + device + "\"]]", locks("uma@example.com").toString());
-    driver.click("Switch cloud");
+    driver.click(cloud);
     assertEquals("[[],[]]", locks("uma@example.com").toString());
   }
 
