@@ -100,7 +100,10 @@ public class TravelTest {
     assertTrue(trip, trip.contains(later.get(0) + " | Harbor Point") && trip.contains(later.get(1) + " | Island Dock"));
   }
 
-  /** J36: the service alerts list the stand-in's active message; the expired one stays out. */
+  /**
+   * J36: the service alerts list the stand-in's active message; the expired one stays out. A row
+   * starts closed (title, date, body at 3 lines, "See more"); the first tap opens its whole body.
+   */
   @Test
   public void j36ServiceAlerts() {
     AppDriver driver = home().click("Service alerts");
@@ -108,6 +111,16 @@ public class TravelTest {
     List<String> alerts = driver.texts(driver.getCurrent());
     assertTrue(alerts.toString(), alerts.containsAll(List.of("Holiday timetable", "No sailings on Dec 25 and Jan 1.")));
     assertTrue(alerts.toString(), !alerts.contains("Dock works finished"));
+    List<String> row = List.of("Holiday timetable", "No sailings on Dec 25 and Jan 1.", "See more");
+    assertEquals(alerts.toString(), row, alerts.stream().filter(row::contains).collect(Collectors.toList()));
+    assertTrue(alerts.toString(), alerts.get(alerts.indexOf("Holiday timetable") + 1).matches(".*\\d:\\d\\d [AP]M"));
+    TextView body = (TextView) find(driver.getCurrent().getWindow().getDecorView(), "No sailings on Dec 25 and Jan 1.");
+    assertEquals(3, body.getMaxLines());
+
+    tapRow(driver, "Holiday timetable");
+    List<String> opened = driver.texts(driver.getCurrent());
+    assertTrue(opened.toString(), opened.contains("No sailings on Dec 25 and Jan 1.") && !opened.contains("See more"));
+    assertEquals(Integer.MAX_VALUE, body.getMaxLines());
   }
 
   /** J37: the drawer's Schedules row opens the property's timetable PDF, downloaded from the stand-in. */
