@@ -864,7 +864,7 @@ final class Store {
         List<Object> out = new ArrayList<>();
         Map<String, Map<String, Object>> byTicket = new LinkedHashMap<>();
         for (Map<String, Object> p : orderPasses(o)) {
-            Map<String, Object> li = byTicket.computeIfAbsent(str(p.get("ticketId")), k -> obj("ticketId", p.get("ticketId"), "ticketDesc", p.get("ticketDesc"),
+            Map<String, Object> li = byTicket.computeIfAbsent(str(p.get("ticketId")), k -> obj("ticketId", p.get("productId"), "ticketDesc", p.get("ticketDesc"),
                     "desc", p.get("ticketDesc"), "qty", 0L, "ticketPrice", str(p.get("price")), "total", 0.0, "isInsurance", "false", "isTicket", true,
                     "isEnhancement", false, "isCelebrationPackageEnh", false, "isBeverageEnh", false, "isFoodEnh", false, "isMerchEnh", false,
                     "passType", setting(product(p.get("productId")), "passType")));

@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.tasks.Task;
@@ -28,8 +32,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -41,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Jobs J24-J32: wallets, tickets, ticket storage and histories, driven from the ferry home of a
  * signed-in customer whose orders and passes the backend stand-in holds (seed: tess@example.com;
- * uma@example.com for lock/unlock), or from a guest's home (cara@example.com's season pass).
+ * uma@example.com for lock/unlock; vera@example.com's one order of 1 adult + 2 child), or from a guest's home (cara@example.com's season pass).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
@@ -154,7 +161,7 @@ public class TicketsTest {
     shows(driver, CsdkCompassTabbarWalletActivity.class, "Available", "Used", "North Pier", "Island Dock");
   }
 
-  /** J28: my tickets groups the tickets by tour; a group shows its active, used and expired tickets; a ticket expired by hand moves to expired. */
+  /** J28: my tickets groups the tickets by tour; a group shows its active, used and expired tickets; a ticket expired by hand moves to expired; an order counts its passes, no more. */
   @Test
   public void myTicketsShowsGroupsAndTabs() throws Exception {
     configure("isUseTabsForMyTickets", true);
@@ -177,6 +184,17 @@ public class TicketsTest {
     Journeys.tap(driver, "Expire order");
     Journeys.tap(driver, "Expired");
     shows(driver, com.velraria.activities.mytickets.FerrySDKTicketActivity.class, upcoming);
+
+    // a customer whose one order is 1 adult + 2 child has those 3 tickets, and no extra one without a code
+    AppDriver vera = signedInToFerryHome("vera@example.com");
+    vera.start(new Intent(app, com.velraria.activities.mytickets.FerrySDKTicketActivity.class));
+    List<String> counts = vera.texts().stream().filter(t -> t.startsWith("You have")).collect(Collectors.toList());
+    assertTrue(counts.toString(), !counts.isEmpty() && counts.stream().allMatch("You have 3 tickets"::equals));
+    Journeys.tap(vera, "North Pier - Island Dock");
+    scrollToEnd(vera);
+    List<String> active = vera.texts();
+    assertEquals(active.toString(), 1, Collections.frequency(active, "Adult"));
+    assertEquals(active.toString(), 2, Collections.frequency(active, "Child"));
   }
 
   /** J29: switching ticket storage to local locks the customer's passes to this device in the stand-in; back to cloud unlocks them. */
@@ -297,6 +315,29 @@ public class TicketsTest {
     app.getSdkSessionManager().setDeviceToken(deviceId.toString(), email);
 
     return Journeys.startToFerryHome(new AppDriver(line -> { System.out.println(line); return kotlin.Unit.INSTANCE; }));
+  }
+
+  /** Swipes the screen's scrolling list to its end, as a user's swipe does. */
+  private static void scrollToEnd(AppDriver driver) {
+    scrollIn(driver.getCurrent().getWindow().getDecorView());
+    driver.follow();
+  }
+
+  private static boolean scrollIn(android.view.View v) {
+    if (v instanceof ViewRootForTest && scrollNode(((ViewRootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode())) return true;
+    if (v instanceof android.view.ViewGroup)
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (scrollIn(((android.view.ViewGroup) v).getChildAt(i))) return true;
+    return false;
+  }
+
+  private static boolean scrollNode(SemanticsNode node) {
+    AccessibilityAction<Function2<Float, Float, Boolean>> scroll = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+    if (scroll != null) {
+      scroll.getAction().invoke(0f, 100000f);
+      return true;
+    }
+    for (SemanticsNode c : node.getChildren()) if (scrollNode(c)) return true;
+    return false;
   }
 
   private static <T> T done(Task<T> task) throws Exception {
