@@ -150,7 +150,7 @@ public class HomeAccountDialogsTest {
     assertNotNull(feedback.getSupportFragmentManager().findFragmentByTag("RatingViewDialog"));
   }
 
-  private static String get(String url) throws Exception {
+  static String get(String url) throws Exception {
     try (InputStream in = new URL(url).openStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }

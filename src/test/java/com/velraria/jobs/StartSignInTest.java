@@ -28,6 +28,7 @@ import com.velraria.R;
 import com.velraria.activities.BaseErrorActivity;
 import com.velraria.activities.FerrySDKHomeActivity;
 import com.velraria.activities.FerrySDKServiceAlertsActivity;
+import com.velraria.activities.FerrySDKWebActivity;
 import com.velraria.activities.HomeActivity;
 import com.velraria.activities.LandingActivity;
 import com.velraria.activities.LoginActivity;
@@ -39,6 +40,7 @@ import com.velraria.activities.auth.phone.UnifiedAuthActivity;
 import com.velraria.activities.landing.LandingWelcomeActivity;
 import com.velraria.extras.FerryApp;
 import com.velraria.hilndqwnf.LauncherActivity;
+import com.velraria.models.WebModel;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
 import java.util.ArrayList;
@@ -294,7 +296,7 @@ public class StartSignInTest {
   }
 
   @Test
-  public void guestOpensTheLegacyHomeAndItsDrawerRows() {
+  public void guestOpensTheLegacyHomeAndItsDrawerRows() throws Exception {
     AppDriver driver = toLogin();
     Journeys.tap(driver, "Guest");
     assertEquals(HomeActivity.class, driver.getCurrent().getClass());
@@ -315,6 +317,18 @@ public class StartSignInTest {
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.tour_feedback_title)));
     Intent mail = shadowOf(app()).getNextStartedActivity();
     assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:feedback@bayferry.example?"));
+    // each page row opens the web screen at a page the stand-in serves
+    RecyclerView rows = driver.getCurrent().findViewById(R.id.nav_view).findViewById(R.id.recyclerView);
+    for (int page : new int[] {R.string.faq, R.string.tos, R.string.privacy_policy, R.string.contact_us, R.string.rider_guide, R.string.terminals_and_parking}) {
+      rows.scrollToPosition(11);
+      driver.follow(500, 60000);
+      assertTrue(app().getString(page), clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(page)));
+      Intent web = shadowOf(app()).getNextStartedActivity();
+      assertEquals(FerrySDKWebActivity.class.getName(), web.getComponent().getClassName());
+      assertTrue(HomeAccountDialogsTest.get(((WebModel) web.getParcelableExtra("web_key")).getUrl()).contains("<h1>"));
+    }
+    rows.scrollToPosition(0);
+    driver.follow(500, 60000);
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_service_alerts)));
     driver.follow(3000, 60000);
     assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
