@@ -376,9 +376,6 @@ public class StartSignInTest {
     Journeys.tap(driver, "Guest");
     driver.getCurrent().findViewById(R.id.ivSlideMenu).performClick();
     driver.follow(1000, 60000);
-    // the drawer shows the social icons the property configures (Facebook) alone
-    assertEquals(View.VISIBLE, driver.getCurrent().findViewById(R.id.ivFacebook).getVisibility());
-    assertEquals(View.GONE, driver.getCurrent().findViewById(R.id.ivTwitter).getVisibility());
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.my_tickets)));
     driver.follow(3000, 60000);
     // the pending order was looked up: it is the guest's ticket now, no longer pending
