@@ -86,7 +86,7 @@ public class BaseActivity extends Hilt_BaseActivity {
                     return;
                 }
                 resultauth.getResult().getUser().getIdToken(true).addOnCompleteListener((tokenTask) -> {
-                    savecallback.callbackCall(tokenTask.getResult().getToken());
+                    savecallback.callbackCall(tokenTask.isSuccessful() ? tokenTask.getResult().getToken() : null);
                 });
             });
         }
@@ -157,6 +157,10 @@ public class BaseActivity extends Hilt_BaseActivity {
             return;
         }
         mAuth.signInWithCustomToken(firebaseToken).addOnCompleteListener((t) -> {
+            if (!t.isSuccessful()) {
+                Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             t.getResult().getUser().getIdToken(true).addOnCompleteListener((task) -> {
                 if (!task.isSuccessful()) {
                     Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
@@ -165,6 +169,10 @@ public class BaseActivity extends Hilt_BaseActivity {
                     Log.d("islandqueen", "logging cusotm token");
 
                     t.getResult().getUser().getIdToken(true).addOnCompleteListener((taskclaim) -> {
+                        if (!taskclaim.isSuccessful()) {
+                            Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Object deviceid = taskclaim.getResult().getClaims().get("deviceId");
                         if (deviceid != null) {
                             app.getSdkSessionManager().setDeviceToken(deviceid.toString(), user.getEmail());
