@@ -51,7 +51,13 @@ public class CompleteProfileActivity extends BaseActivity {
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         user.getIdToken(true)
-                                .addOnCompleteListener(tTask -> setCustomerLogin(tTask.getResult().getToken(), user));
+                                .addOnCompleteListener(tTask -> {
+                                    if (tTask.isSuccessful()) {
+                                        setCustomerLogin(tTask.getResult().getToken(), user);
+                                    } else {
+                                        Toast.makeText(activity, getResources().getString(R.string.update_error), Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                     } else {
                         Toast.makeText(activity, getResources().getString(R.string.update_error), Toast.LENGTH_SHORT).show();
                     }
