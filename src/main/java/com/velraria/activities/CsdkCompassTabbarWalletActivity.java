@@ -92,8 +92,8 @@ public class CsdkCompassTabbarWalletActivity extends FerryBaseActivity {
 
         try {
             int id = activity.getResources().getIdentifier(stopRoute.getIconFilename(),"drawable", app.getPackageName());
-            binding.ivLogo.setImageResource(id);
-            binding.ivLogo.setImageResource(id);
+            if (id != 0) binding.ivLogo.setImageResource(id);
+            if (id != 0) binding.ivLogo.setImageResource(id);
         }catch (Exception e){
             // a missing icon leaves the logo unchanged
         }
