@@ -95,9 +95,8 @@ public class CsdkCompassWalletActivity extends FerryBaseActivity {
         // product.
         app.getUserSessionCallback(userSession -> CsdkUtils.getProducts(app, userSession, mCompositeDisposable, products -> CsdkUtils.getOrderHistory(app, userSession, mCompositeDisposable, null, null, false,
                 barcodes -> {
-                    // A result that arrives while the activity is not resumed is dropped, and the
-                    // loading state stays up.
-                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    // A result that arrives after the activity is destroyed is dropped.
+                    if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                         runOnUiThread(() -> {
                             if (barcodes != null && !barcodes.isEmpty()) {
                                 FerrySDKPropertyConfigManager propertyConfigManager = app.getPropertyConfigManager();
