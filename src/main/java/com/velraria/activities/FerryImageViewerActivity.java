@@ -43,7 +43,7 @@ public class FerryImageViewerActivity extends FerryBaseActivity {
 
             // Blur radius 30 with sampling 2 turns the centre-cropped map into a soft backdrop.
             Glide.with(getApplicationContext()).load(imageUrl).apply(new RequestOptions().centerCrop()).transform(new MultiTransformation(
-                    new BlurTransformation(30, 2), new ColorFilterTransformation(R.color.black)
+                    new BlurTransformation(30, 2), new ColorFilterTransformation(getResources().getColor(R.color.black))
             )).into(binding.ivBackground);
         }
     }
