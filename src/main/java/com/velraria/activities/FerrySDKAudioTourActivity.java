@@ -131,6 +131,7 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
     }
 
     public void enableReceiver() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("event_audio_added"));
 
     }
@@ -285,7 +286,7 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
     @Override
     protected void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, new IntentFilter("event_audio_added"));
+        enableReceiver();
     }
 
     /**
