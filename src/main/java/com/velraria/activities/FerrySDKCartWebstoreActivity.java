@@ -432,8 +432,10 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
             }
             // The reported top is treated as relative to the current view, so the current scroll
             // offset is added. For example, scrollY 300 and top 120 scroll to y = 420.
-            int topPosition = ((int) (binding.webview.getScrollY() + scrollChange.getPayload().getPosition().getTop()));
-            binding.webview.scrollTo(0, topPosition);
+            handler.post(() -> {
+                int topPosition = ((int) (binding.webview.getScrollY() + scrollChange.getPayload().getPosition().getTop()));
+                binding.webview.scrollTo(0, topPosition);
+            });
         }
     }
 
@@ -505,11 +507,11 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
         String bookingIdJS = " bookingTypeId: " + bookingTypeId + " , propertyId: '" + propertyId + "' ,";
 
         Log.e(LogTag, "CartID:" + cartIdStatic);
-        // A null cartIdStatic is written into the script as the string 'null'. bookingTypeId is
+        // A null cartIdStatic is written into the script as a JS null. bookingTypeId is
         // spliced in unquoted, so it must be numeric text, while propertyId is quoted.
         jsParams = " flags: { " + flags + " }, " +
                 " locale: 'en', " +
-                " cartId: '" + cartIdStatic + "', " +
+                " cartId: " + (cartIdStatic == null ? "null" : "'" + cartIdStatic + "'") + ", " +
                 jsBillingInfo +
                 userTokenJS +
                 " source: 'android', " +
@@ -609,8 +611,9 @@ public class FerrySDKCartWebstoreActivity extends FerryBaseActivity {
                 "}, " +
                 " logout: function() { " +
                 "   return new Promise(function(resolve, reject) { " +
-                "        this.promises['refreshToken'] = { resolve, reject}; " +
+                "        this.promises['logout'] = { resolve, reject}; " +
                 "        window.userLogoutListener.postMessage(''); " +
+                "        promises['logout'].resolve(); delete promises['logout']; " +
                 "}) " +
                 "}, " +
                 "}; " +
