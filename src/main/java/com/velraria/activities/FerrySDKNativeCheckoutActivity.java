@@ -94,7 +94,7 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
 
                 Log.d("hbappDebug","new result is " +resultModelJson);
 
-                Calendar[] selectedDays1 = disabledDays.toArray(new Calendar[result.size()]);
+                Calendar[] selectedDays1 = result.toArray(new Calendar[result.size()]);
                 datepickerdialog.setSelectableDays(selectedDays1);
 
             });
@@ -132,8 +132,8 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
 
     /**
      * Departure choices are all timed-ticketing stops. Destination choices leave out the current
-     * departure stop, compared by id value. Because this reads fromStop, a departure must already
-     * be set.
+     * departure stop, compared by id value, or include every stop when no departure is set
+     * yet.
      */
     private void showStopSelection(boolean isDeparture) {
         List<Stop> stops;
@@ -141,7 +141,7 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
             stops = app.getFerryConfig().getFerryConfigLocal().getTimedTicketingStops();
         }
         else {
-            stops = new ArrayList<>(Collections2.filter(app.getFerryConfig().getFerryConfigLocal().getTimedTicketingStops(),(s) -> s.getId().intValue() != this.fromStop.getId().intValue()));
+            stops = new ArrayList<>(Collections2.filter(app.getFerryConfig().getFerryConfigLocal().getTimedTicketingStops(),(s) -> this.fromStop == null || s.getId().intValue() != this.fromStop.getId().intValue()));
         }
 
         // Names are built in the same order as stops, so the dialog's "which" index maps straight
