@@ -91,6 +91,12 @@ public class FerrySDKPassActivationHistory extends FerryBaseActivity {
 
         });
 
+        if (allActivationList.isEmpty()) {
+            binding.stateful.showCustom(new CustomStateOptions().message("You have not activated any tickets yet.")
+                    .image(R.drawable.ic_ticket_white_diagonal));
+            return;
+        }
+
         //sort by timestamp DESC
         allActivationList.sort((_x, _y) -> (int) (_y.getTimestamp() - _x.getTimestamp()));
 
