@@ -125,6 +125,14 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // FerryBaseActivity's container is not the one BaseActivity clears, so the queries are
+        // disposed here.
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
         // Favorite state is reread on every start, so changes made while this screen was stopped
@@ -231,7 +239,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<RouteFilter>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -251,13 +259,15 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                             });
                         }
 
+                        routeFilters.clear();
                         routeFilters.addAll(_newRouteFilters);
                         routeFilterAdapter.notifyDataSetChanged();
 
-                        // The preselected route is consumed once. Later fetches use the user's
-                        // choice or all routes.
+                        // The preselected route is consumed once and kept as the selection.
+                        // Without it, fetches use all routes.
                         if (routeFilter != null) {
-                            callback.callbackCall(new ArrayList<>(Arrays.asList(routeFilter)));
+                            selectedRouteIds = new ArrayList<>(Arrays.asList(routeFilter));
+                            callback.callbackCall(selectedRouteIds);
                             routeFilter = null;
                         } else
                             callback.callbackCall(Lists.newArrayList(Collections2.transform(routeFilters, RouteFilter::getId)));
@@ -317,7 +327,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                     .subscribe(new SingleObserver<List<ScheduleItem>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -371,7 +381,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String[]>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -381,7 +391,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        fetching = false;
                     }
                 });
 
@@ -393,7 +403,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String[]>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -410,7 +420,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        fetching = false;
                     }
                 });
     }
