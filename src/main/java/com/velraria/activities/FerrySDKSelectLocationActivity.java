@@ -126,6 +126,10 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
      * Date for calculating route option. When it's not set, it means that user is request route option for current time
      */
     private Date date;
+    /**
+     * Pending stop/port query; replaced whenever a newer query starts
+     */
+    private Disposable stopsQueryDisposable;
 
     /**
      * Initiate list view, Mapbox and SDK
@@ -214,6 +218,9 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
      * @see AutoCompleteStopsAdapter
      */
     private void fetchStops(String query) {
+        if (stopsQueryDisposable != null) {
+            stopsQueryDisposable.dispose();
+        }
         RLUtilsCallback callbackWithQuery = service_ids -> {
             app.getSdkDatabase().stopDao().getAllStopsNoBusRouteColorsWithNameFilter(query)
                     .subscribeOn(Schedulers.io())
@@ -221,6 +228,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            stopsQueryDisposable = d;
                         }
 
                         @Override
@@ -256,6 +264,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            stopsQueryDisposable = d;
                         }
 
                         @Override
@@ -275,6 +284,8 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            e.printStackTrace();
+                            Toast.makeText(activity, "Unable to load stops", Toast.LENGTH_SHORT).show();
                         }
                     });
         };
@@ -283,7 +294,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
         // the weekday flags to the service id query.
         String todayStr = RLDateUtils.getTodayDateString("yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
         RLDateUtils.isWeekend(todayStr, "yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
-        CalendarDayModel arrCalendar = CalendarDayModel.generateCalendarDay(new Date());
+        CalendarDayModel arrCalendar = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(todayStr, "yyyyMMdd"));
         app.getSdkDatabase().generalDao().getServiceIds(
                 todayStr,
                 arrCalendar.getMonday(),
@@ -298,7 +309,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        stopsQueryDisposable = d;
                     }
 
                     @Override
@@ -314,7 +325,8 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(activity, "Unable to load stops", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -652,7 +664,8 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                     );
 
                     requestInAppMessage(result.getSingleFerryTripOptions(), result.getSingleTransferFerryLegs());
-                } else if ((isOriginPortOnLocation || isDestinationPortOnLocation) && result.getOriginToPortOrigin() != null && result.getDestinationPortToDestination() != null) {
+                } else if ((isOriginPortOnLocation || isDestinationPortOnLocation) && result.getOriginToPortOrigin() != null && result.getDestinationPortToDestination() != null
+                        && !result.getOriginToPortOrigin().routes().isEmpty() && !result.getDestinationPortToDestination().routes().isEmpty()) {
                     FerryTripNoTransferAdapter noTransferAdapter = null;
                     if (result.getSingleFerryTripOptions().size() > 0) {
                         noTransferAdapter = tripNoTransferAdapter =
@@ -673,6 +686,9 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                     );
 
                     requestInAppMessage(result.getSingleFerryTripOptions(), result.getSingleTransferFerryLegs());
+                } else {
+                    binding.rvOptionsSingleTrip.setAdapter(null);
+                    binding.rvOptionsSingleTransfer.setAdapter(null);
                 }
             } else {
                 // No valid results: the button opens the origin and destination coordinates in an
