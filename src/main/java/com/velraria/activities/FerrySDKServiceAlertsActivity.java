@@ -143,7 +143,7 @@ public class FerrySDKServiceAlertsActivity extends FerryBaseActivity {
 
                             recentList.addAll(Collections2.filter(items, model -> {
                                 long now = System.currentTimeMillis();
-                                return Long.parseLong(model.getExpirationDate()) >= now &&
+                                return (model.getExpirationDate() == null || Long.parseLong(model.getExpirationDate()) >= now) &&
                                         Long.parseLong(model.getCreatedDate()) <= now;
                             }));
 
@@ -155,7 +155,8 @@ public class FerrySDKServiceAlertsActivity extends FerryBaseActivity {
                             pastList.addAll(Collections2.filter(items, model -> {
                                 long now = System.currentTimeMillis();
                                 Date cutoffDate = RLDateUtils.addDayToDate(new Date(), -10);
-                                return Long.parseLong(model.getExpirationDate()) < now &&
+                                return model.getExpirationDate() != null &&
+                                        Long.parseLong(model.getExpirationDate()) < now &&
                                         Long.parseLong(model.getExpirationDate()) >= cutoffDate.getTime();
                             }));
 
