@@ -185,7 +185,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -216,9 +216,9 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                 File destinationFile = new File(rootFolder, "gtfs.zip");
 
-                BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
-                bufferedSink.writeAll(response.body().source());
-                bufferedSink.close();
+                try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile))) {
+                    bufferedSink.writeAll(response.body().source());
+                }
                 emitter.onNext(destinationFile);
                 emitter.onComplete();
             } catch (IOException e) {
@@ -259,13 +259,13 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                             continue;
                         }
 
-                        FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
 
-                        while ((count = zis.read(buffer)) != -1) {
-                            fileOutputStream.write(buffer, 0, count);
+                            while ((count = zis.read(buffer)) != -1) {
+                                fileOutputStream.write(buffer, 0, count);
+                            }
+
                         }
-
-                        fileOutputStream.close();
                         zis.closeEntry();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -277,6 +277,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             File homeFile = new File(zipFile.getAbsolutePath().replace(".zip", ""));
@@ -327,7 +328,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<Stop>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -338,7 +339,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        redirectToHome();
                     }
                 });
     }
@@ -351,7 +352,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -361,7 +362,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.callbackCall(null);
                     }
                 });
     }
@@ -371,5 +372,13 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
     private AnimatorSet mAnimatorSet;
     public void start() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        // FerryBaseActivity's container is not the one BaseActivity clears, so the download and the
+        // queries are disposed here.
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 }
