@@ -35,10 +35,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists stops with favorites first, then by distance once a location fix exists, then by name.
@@ -114,6 +117,7 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
           @Override public void onDataChange(@NonNull DataSnapshot snapshot) {
             if(snapshot.getValue() == null){
               inAppMessageList.clear();
+              inAppMessageAdapter.notifyDataSetChanged();
               return;
             }
 
@@ -137,10 +141,11 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
                 {
                   // An alert is kept only while created <= now <= expiration, both epoch
                   // milliseconds stored as strings. With created 1000, expiration 5000 and now
-                  // 3000 it is kept. A non-numeric value throws NumberFormatException.
+                  // 3000 it is kept. An alert without an expiration date stays current. A
+                  // non-numeric value throws NumberFormatException.
                   @Override public boolean apply(InAppMessageModel inputMessage) {
                     long currentMillis = System.currentTimeMillis();
-                    return Long.parseLong(inputMessage.getExpirationDate()) >= currentMillis &&
+                    return (inputMessage.getExpirationDate() == null || Long.parseLong(inputMessage.getExpirationDate()) >= currentMillis) &&
                         Long.parseLong(inputMessage.getCreatedDate()) <= currentMillis;
                   }
 
@@ -241,7 +246,12 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
         "yyyyMMdd",
         app.getFerryConfig().getFerryConfigLocal().getTimezone()
     );
-    CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(new Date());
+    Date serviceDate = new Date();
+    try {
+      serviceDate = new SimpleDateFormat("yyyyMMdd", Locale.US).parse(todayDateMasked);
+    } catch (ParseException ignored) {
+    }
+    CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(serviceDate);
 
     app.getSdkDatabase()
         .generalDao()
