@@ -79,6 +79,7 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
         refreshTicket();
       } catch (Exception e) {
         e.printStackTrace();
+        handler.removeCallbacks(myRunnable);
         handler.postDelayed(myRunnable, 5000);
       }
     }
@@ -363,7 +364,8 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
 
     DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
     dateFormat.setTimeZone(estTimeZone);
-    String dateActivated = dateFormat.format(expirationTime.getTime());
+    String dateActivated = dateFormat.format(
+        new Date(TimeUnit.SECONDS.toMillis(adultPass.getActivationTimestamp().intValue())));
 
     binding.tvExpiresOn.setText("EXPIRES AT " + timeString);
     binding.tvActivatedAt.setText("DATE ACTIVATED: " + dateActivated);
