@@ -52,8 +52,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         configureStoragePreference();
 
         binding.stateful.showLoading();
-        // The response list is never null, because fetchCustomerPasses falls back to an empty
-        // list.
+        // A failed request answers null, which leaves passes unset, so a switch change does
+        // nothing until they load.
         app.getUserSessionCallback(userSessionModel -> fetchCustomerPasses(userSessionModel, response -> {
             binding.stateful.showContent();
             this.passes = response;
@@ -109,6 +109,11 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         RLUtilsCallback callback = new RLUtilsCallback<List<CustomerPassQuery.Pass>>() {
             @Override
             public void callbackCall(List<CustomerPassQuery.Pass> gqlPasses) {
+                // A failed refetch keeps the held and stored passes.
+                if (gqlPasses == null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 // Replaces the held list so a later switch change acts on the refreshed passes.
                 FerrySDKTicketStorageActivity.this.passes = gqlPasses;
                 List<Pass> passes = new ArrayList<>(Collections2.transform(
@@ -160,9 +165,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         ));
 
         app.getGraphqlRepository().lockPassesAsyncForJava(passLocks).whenCompleteAsync((r, t) -> {
-            // The result is dropped unless the screen is at least RESUMED when the request
-            // completes.
-            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            // The result is dropped if the screen is destroyed when the request completes.
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 if (r != null) {
 
                     callback.callbackCall(r);
@@ -180,21 +184,23 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
                 passes,
                 pass -> new PassUnlock(pass.getPass().getId(), Optional.present(unlockedAt))
         ));
-        // The callback runs only for a non-null result while the screen is RESUMED, on the UI
+        // The callback runs unless the screen is destroyed, on the UI
         // thread since it hides the progress bar.
         app.getGraphqlRepository().unlockPassesAsyncForJava(passUnlocks).whenCompleteAsync((r, t) -> runOnUiThread(() -> {
-            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (r != null) {
                     callback.callbackCall(r);
 
+                } else {
+                    callback.callbackCall(new ArrayList<>());
                 }
             }
         }));
     }
 
     /**
-     * Always answers with a non-null list. Empty means no session, no passes or a failed request.
+     * Answers null when the request fails. Empty means no session or no passes.
      */
     private void fetchCustomerPasses(UserSessionModel
                                              userSessionModel, RLUtilsCallback<List<CustomerPassQuery.Pass>> callback) {
@@ -205,10 +211,10 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         }
         // The callers update views, so the answer is handed over on the UI thread.
         app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((r, t) -> runOnUiThread(() -> {
-            if (r != null && !r.isEmpty()) {
+            if (r != null) {
                 callback.callbackCall(r);
             } else {
-                callback.callbackCall(new ArrayList<>());
+                callback.callbackCall(null);
             }
         }));
     }
