@@ -26,9 +26,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the stops of one trip from either a schedule item or a live vessel, with favorite toggling
@@ -124,7 +127,9 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
             // Set up after the adapter, because the trip schedule callback notifies it. When it
             // arrives, the long name replaces the name set above.
             fetchRouteLongName(scheduleItem.getTripId());
-            fetchTripOverviewDetail(scheduleItem.getTripId());
+            if (vesselInfo == null) {
+                fetchTripOverviewDetail(scheduleItem.getTripId());
+            }
 
 
             binding.llHeadSign.setBackgroundColor(uiColor);
@@ -178,7 +183,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<TripScheduleItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -204,7 +209,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -237,7 +242,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                         .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                mCompositeDisposable.add(d);
                             }
 
                             @Override
@@ -265,7 +270,13 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
         String dateString = RLDateUtils.getTodayDateString("yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
         boolean isWeekend = RLDateUtils.isWeekend(dateString, "yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
 
-        CalendarDayModel calendar = CalendarDayModel.generateCalendarDay(new Date());
+        Date serviceDate;
+        try {
+            serviceDate = new SimpleDateFormat("yyyyMMdd", Locale.US).parse(dateString);
+        } catch (ParseException e) {
+            serviceDate = new Date();
+        }
+        CalendarDayModel calendar = CalendarDayModel.generateCalendarDay(serviceDate);
 
         app.getSdkDatabase().generalDao().getServiceIds(
                 dateString,
@@ -279,7 +290,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String[]>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCompositeDisposable.add(d);
             }
 
             @Override
@@ -336,5 +347,13 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
 
     public boolean isFavorite() {
         return favorite;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // FerryBaseActivity's container is not the one BaseActivity clears, so the queries are
+        // disposed here.
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 }
