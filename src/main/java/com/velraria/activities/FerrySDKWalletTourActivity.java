@@ -35,12 +35,32 @@ import java.util.stream.Collectors;
 public class FerrySDKWalletTourActivity extends FerryBaseActivity {
 
     private ActivityFerrySdkwalletTourBinding binding;
+    private boolean reloadOnResume;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ferry_sdkwallet_tour);
         fetchOrderHistory();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            fetchOrderHistory();
+        }
+    }
+
+    private void reloadWhenResumed() {
+        runOnUiThread(() -> {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                fetchOrderHistory();
+            } else {
+                reloadOnResume = true;
+            }
+        });
     }
 
     private void redirectBuyTickets() {
@@ -58,7 +78,7 @@ public class FerrySDKWalletTourActivity extends FerryBaseActivity {
                 orderHistoryList -> {
 
                     // Results that arrive while the activity is not resumed are dropped, and the
-                    // loading state stays as it is.
+                    // order history is loaded again once the activity resumes.
                     if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                         runOnUiThread(() -> {
                             if (orderHistoryList != null && !orderHistoryList.isEmpty()) {
@@ -186,6 +206,8 @@ public class FerrySDKWalletTourActivity extends FerryBaseActivity {
                                         .buttonClickListener(v -> redirectBuyTickets()));
                             }
                         });
+                    } else {
+                        reloadWhenResumed();
                     }
                 }));
     }
@@ -219,6 +241,8 @@ public class FerrySDKWalletTourActivity extends FerryBaseActivity {
                                 cb.callbackCall(null);
                             }
                         });
+                    } else {
+                        reloadWhenResumed();
                     }
                 });
     }
