@@ -1,6 +1,7 @@
 package com.velraria.activities;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +45,7 @@ public class FerrySDKWebActivity extends FerryBaseActivity {
     private void configureWebview() {
         binding.webview.getSettings().setJavaScriptEnabled(true);
         binding.webview.getSettings().setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         binding.webview.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -65,13 +66,13 @@ public class FerrySDKWebActivity extends FerryBaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 String url = request.getUrl().toString();
-                // PDF links open in FerryPdfViewerActivity. Returning false still lets the WebView
-                // carry on with the same URL.
+                // PDF links open in FerryPdfViewerActivity. Returning true stops the WebView
+                // from carrying on with the same URL.
                 if (url.toLowerCase().endsWith(".pdf")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("url_key", url);
                     RLUtils.callActivityWithExtras(activity, FerryPdfViewerActivity.class, false, bundle);
-                    return false;
+                    return true;
                 } else {
                     // Returning true cancels the load, so schemes other than http and https are
                     // never opened.
