@@ -64,6 +64,8 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     private GooglePayPaymentMethodLauncher googlePayPaymentMethodLauncher;
     private static final int LOAD_PAYMENT_DATA_REQUEST_CODE = 991;
     private String propertyId = null;
+    // The page the webview shows now; the bridges answer only pages of the store's own origin.
+    private volatile String currentPageUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -174,10 +176,12 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
                 AppTourConfig appTourConfig = TourUtils.getAppTourConfig(app.getPropertyConfigManager().getAppTourConfig(), tour);
                 String customFlag = (appTourConfig != null && appTourConfig.getCustomFlagsConfig() != null) ? appTourConfig.getCustomFlagsConfig() : "";
                 UserSessionModel pageSession = isSdkOrigin(url) ? userSessionModel : null;
-                binding.webview.evaluateJavascript(getjs(Boolean.TRUE.equals(supportGooglePay), profile, pageSession, customFlag), value -> {
+                CustomerProfileQuery.CustomerProfile pageProfile = isSdkOrigin(url) ? profile : null;
+                binding.webview.evaluateJavascript(getjs(Boolean.TRUE.equals(supportGooglePay), pageProfile, pageSession, customFlag), value -> {
                 });
                 super.onPageStarted(view, url, favicon);
             }
@@ -331,8 +335,9 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
                 + "})}, "
                 + "logout: function() { "
                 + "return new Promise(function(resolve, reject) { "
-                + " this.promises['refreshToken'] = { resolve, reject}; "
+                + " this.promises['logout'] = { resolve, reject}; "
                 + " window.userLogoutListener.postMessage(''); "
+                + " promises['logout'].resolve(); delete promises['logout'];"
                 + "})},"
                 + "}; "
                 + "var promises = {}; "
@@ -415,6 +420,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class JsObject {
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkOrigin(currentPageUrl)) return;
             OrderCompleteResponse completeResponse = new Gson().fromJson(message, OrderCompleteResponse.class);
             didPurchase = true;
             fetchOrder(completeResponse.getPayload().getOrder().getBookingId(),
@@ -425,16 +431,20 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class ScrollListener {
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkOrigin(currentPageUrl)) return;
             ScrollChange scrollChange = new Gson().fromJson(message, ScrollChange.class);
             if(scrollChange == null) {return;}
-            int scrollOffset = (int) (binding.webview.getScrollY() + scrollChange.getPayload().getPosition().getTop());
-            binding.webview.scrollTo(0, scrollOffset);
+            handler.post(() -> {
+                int scrollOffset = (int) (binding.webview.getScrollY() + scrollChange.getPayload().getPosition().getTop());
+                binding.webview.scrollTo(0, scrollOffset);
+            });
         }
     }
 
     class GooglePayListener {
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkOrigin(currentPageUrl)) return;
             requestPayment(message);
         }
     }
@@ -455,6 +465,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class UserLogoutListener {
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkOrigin(currentPageUrl)) return;
             if (app.getLogoutRunnable() != null) {
                 app.getLogoutRunnable().run(FerrySDKWebstoreActivity.this);
             }
@@ -464,6 +475,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class OnOrderCompleteListener {
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkOrigin(currentPageUrl)) return;
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 FerrySDKCartWebstoreActivity.cartIdStatic = null;
                 OrderCompleteResponse completeResponse = new Gson().fromJson(message, OrderCompleteResponse.class);
