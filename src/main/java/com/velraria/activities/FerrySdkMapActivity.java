@@ -17,6 +17,7 @@ public class FerrySdkMapActivity extends Hilt_FerrySdkMapActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ferry_sdk_map);
+        if (savedInstanceState == null)
         getSupportFragmentManager().beginTransaction().replace(
                 R.id.fragment_container,
                 new MapWrapperFragment(),
