@@ -106,8 +106,9 @@ public class FerryUserAccountActivity extends FerryBaseActivity {
                 "logout: " +
                 "function() {" +
                 " return new Promise(function(resolve, reject) { " +
-                " this.promises['refreshToken'] = { resolve, reject}; " +
+                " this.promises['logout'] = { resolve, reject}; " +
                 " window.userLogoutListener.postMessage('');" +
+                " promises['logout'].resolve(); delete promises['logout'];" +
                 " })" +
                 "}," +
                 "}; " +
@@ -133,6 +134,9 @@ public class FerryUserAccountActivity extends FerryBaseActivity {
                     return;
                 }
                 app.getUserSessionCallback(userSessionModel -> {
+                    if (userSessionModel == null) {
+                        return;
+                    }
                     String js = "resolvePromiseUserToken" + "(" + "'" + userSessionModel.getToken() + "'" + ")";
                     binding.webview.evaluateJavascript(js, value -> {
                     });
