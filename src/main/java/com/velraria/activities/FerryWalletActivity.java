@@ -104,9 +104,8 @@ public class FerryWalletActivity extends Hilt_FerryWalletActivity {
 
         binding.stateful.showLoading();
         app.getGraphqlRepository().customerPassQueryAsyncForJava().whenCompleteAsync((passList, throwable) -> {
-            // Results that arrive after the screen has left RESUMED are dropped, so views of a
-            // paused or destroyed activity are never touched.
-            if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            // Results that arrive after the activity is destroyed are dropped.
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
             // whenCompleteAsync runs this callback on a pool thread, so view updates are posted to
@@ -368,7 +367,7 @@ public class FerryWalletActivity extends Hilt_FerryWalletActivity {
             ArrayList<PassActivation> passActivations = new ArrayList<>(Collections2.transform(selectedPasses, (input) ->
                     new PassActivation(input.getId(), userSessionModel.getDeviceToken(), Optional.present(currentTimestamp), Optional.present(null), Optional.present(null), Optional.absent(), Optional.absent())));
             app.getGraphqlRepository().customerPassActivationMutationAsyncForJava(passActivations).whenCompleteAsync((customerPassActivationResponse, throwable) -> {
-                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
                 runOnUiThread(() -> {
@@ -405,8 +404,11 @@ public class FerryWalletActivity extends Hilt_FerryWalletActivity {
     private void attemptOfflineActivation(List<FerrySDKPassModel> passModelList, Double lat, Double lng) {
         final List<FerrySDKPassModel> lockedPasses = FerrySDKPassesManager.filterPass(passModelList, FerrySDKPassesManager.PassStatus.PASS_STATUS_LOCKED_TO_SELF, app);
 
-        if (!FerrySDKPassesManager.getDependenciesCheck(lockedPasses))
+        if (!FerrySDKPassesManager.getDependenciesCheck(lockedPasses)) {
+            binding.btnCheckout.setEnabled(true);
+            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, R.string.label_use_ticket);
             return;
+        }
 
         final Integer currentTimestamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
         // Collections2.transform is a lazy view, so the copy into an ArrayList applies the
