@@ -85,9 +85,26 @@ public class LandingVideoActivity extends BaseActivity {
             binding.videoView.start();
         });
 
-        // This mutes the system music stream, not just this view. Nothing here unmutes it.
+        // This mutes the system music stream, not just this view. onPause unmutes it again.
         AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setMusicMuted(true);
+    }
+
+    @Override
+    protected void onPause() {
+        setMusicMuted(false);
+        super.onPause();
+    }
+
+    private void setMusicMuted(boolean muted) {
+        AudioManager audioManager = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setStreamMute(AudioManager.STREAM_MUSIC, muted);
     }
 
     private void redirectToHome() {
