@@ -201,7 +201,13 @@ public class LoginActivity extends BaseActivity {
                         // forceRefresh true fetches a fresh Firebase ID token, and that token, not
                         // the Google one, is handed to setCustomerLogin.
                         firebaseUser.getIdToken(true)
-                                .addOnCompleteListener(idTokenTask -> setCustomerLogin(idTokenTask.getResult().getToken(), firebaseUser, response -> showLoader(true), response -> showLoader(false)));
+                                .addOnCompleteListener(idTokenTask -> {
+                                    if (!idTokenTask.isSuccessful()) {
+                                        Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
+                                    setCustomerLogin(idTokenTask.getResult().getToken(), firebaseUser, response -> showLoader(true), response -> showLoader(false));
+                                });
 
                     } else {
                         AppUtils.authResultHandler(app, task);
@@ -221,6 +227,10 @@ public class LoginActivity extends BaseActivity {
 
                         FirebaseUser firebaseUser = mAuth.getCurrentUser();
                         firebaseUser.getIdToken(true).addOnCompleteListener(idTokenTask -> {
+                            if (!idTokenTask.isSuccessful()) {
+                                Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             String receivedToken = idTokenTask.getResult().getToken();
                             Log.d("handleFacebookAccessToken", "token received");
                             setCustomerLogin(receivedToken, firebaseUser, response -> showLoader(true), response -> showLoader(false));
