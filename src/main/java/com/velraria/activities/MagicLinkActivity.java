@@ -53,9 +53,14 @@ public class MagicLinkActivity extends BaseActivity {
                 return;
             }
             requestMagicLink(email, response -> {
+                if (!Boolean.TRUE.equals(response)) {
+                    Toast.makeText(activity, "Could not send the link, please try again", Toast.LENGTH_SHORT).show();
+                    showLoader(false);
+                    return;
+                }
                 Toast.makeText(activity, "Link sent! Please wait for a few minutes", Toast.LENGTH_SHORT).show();
-                // Recorded only after a response arrives, so a request that never answers is not
-                // recorded.
+                // Recorded only after a successful response arrives, so a request that fails or
+                // never answers is not recorded.
                 app.getSdkSessionManager().setUpdateLastMagiclinkRequest(email);
                 showLoader(false);
             });
