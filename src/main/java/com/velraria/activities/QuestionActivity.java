@@ -16,6 +16,7 @@ import com.velraria.databinding.ActivityQuestionBinding;
 import com.velraria.models.Question;
 import com.velraria.utils.SharedPreferenceUtil;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +50,11 @@ public class QuestionActivity extends AppCompatActivity {
     private void getQuestionList() {
         Type listUserType = new TypeToken<List<Question>>() {
         }.getType();
-        questionList = new Gson().fromJson(new InputStreamReader(getResources().openRawResource(R.raw.questions)), listUserType);
+        try (InputStreamReader reader = new InputStreamReader(getResources().openRawResource(R.raw.questions))) {
+            questionList = new Gson().fromJson(reader, listUserType);
+        } catch (IOException ignored) {
+            // Only close() throws here, after the list has been read.
+        }
 
         binding.tvScore.setText("Your Score:" + String.valueOf(SharedPreferenceUtil.getScore()) + "/" + questionList.size());
         setAdapter();
