@@ -105,7 +105,7 @@ public class AROverlayView extends RelativeLayout {
 
                 // Divides by w for perspective and maps the result from the screen centre. Y is
                 // flipped because screen y grows downward. For example, width 1080 and x/w of 0.25
-                // gives x = 810. Points failing the depth test keep their last position and text.
+                // gives x = 810. Points failing the depth test are hidden.
                 float x = (0.5f + cameraCoordinateVector[0] / cameraCoordinateVector[3]) * this.getWidth();
                 float y = (0.5f - cameraCoordinateVector[1] / cameraCoordinateVector[3]) * this.getHeight();
 
@@ -114,11 +114,14 @@ public class AROverlayView extends RelativeLayout {
                 // The label is the point's stop number. The click listener is rebound on each draw
                 // to that point.
                 textViews.get(i).setText(String.valueOf(arPoints.get(i).getStop()));
+                textViews.get(i).setVisibility(View.VISIBLE);
 
                 ARPoint point = arPoints.get(i);
                 textViews.get(i).setOnClickListener(view -> {
                     showArPoint(point);
                 });
+            } else {
+                textViews.get(i).setVisibility(View.INVISIBLE);
             }
 
         }
