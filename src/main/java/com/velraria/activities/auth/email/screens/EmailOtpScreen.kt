@@ -46,7 +46,7 @@ fun EmailOtpScreen(
   var remainingSeconds by remember { mutableStateOf(60) }
 
   // Counts the resend cooldown down once per second.
-  LaunchedEffect(Unit) {
+  LaunchedEffect(remainingSeconds > 0) {
     // Stops once the count reaches 0, so it never goes negative. Reaching 0 swaps the countdown
     // label for the resend button below.
     while (remainingSeconds > 0) {
