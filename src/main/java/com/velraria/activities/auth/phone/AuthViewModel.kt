@@ -135,6 +135,15 @@ class AuthViewModel
                     _authState.value = AuthState.Loading("Verifying code...")
                     val credential = PhoneAuthProvider.getCredential(verificationId, code)
                     signInWithPhoneCredential(credential)
+                    val state = _authState.value
+                    if (state is AuthState.Error && !state.canRetry) {
+                        _authState.value =
+                            AuthState.Error(
+                                message = state.message,
+                                previousState = previousState,
+                                canRetry = true,
+                            )
+                    }
                 } catch (e: Exception) {
                     _authState.value =
                         AuthState.Error(
@@ -219,7 +228,7 @@ class AuthViewModel
                 checkProfileCompleteness(user)
             } catch (e: Exception) {
                 // The retry flag is false and there is no previous state, so a retry starts over
-                // at PhoneInput.
+                // at PhoneInput; verifyPhoneOtp turns it into a retry of the code entry.
                 _authState.value =
                     AuthState.Error(
                         message = e.localizedMessage ?: "Sign in failed",
