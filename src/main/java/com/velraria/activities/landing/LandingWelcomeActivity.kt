@@ -562,8 +562,9 @@ fun String.parseHtmlToAnnotatedString(): AnnotatedString {
         var lastEnd = 0
 
         for (span in spans) {
-            val start = spanned.getSpanStart(span)
+            val start = maxOf(spanned.getSpanStart(span), lastEnd)
             val end = spanned.getSpanEnd(span)
+            if (end <= lastEnd) continue
 
             // This writes the unstyled gap between the previous span's end and this span's start.
             if (start > lastEnd) {
