@@ -166,7 +166,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
     private val showInListUserChoice: LiveData<Boolean> = _showInListUserChoice
     val forceListViewDueToCoordinatesUnavailability: LiveData<Boolean> =
         chaptersRaw.switchMap { chapters: List<AudioTours.ToursItem.Chapter> ->
-            MutableLiveData(chapters.isEmpty() || chapters.count { it.isCoordinateValid } <= MAXIMUM_MARKERS_TO_SHOW)
+            MutableLiveData(chapters.isEmpty() || chapters.none { it.isCoordinateValid })
         }
     val useListViewOnly: LiveData<Boolean> =
         forceListViewDueToCoordinatesUnavailability.combineWith(
@@ -246,7 +246,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
 
             when {
 //                    Chapter has been selected
-                chapterToHighlight?.hasBeenHandled == false -> CameraFocus.CameraPositionObj(
+                chapterToHighlight?.hasBeenHandled == false && chapterToHighlight.peekContent() != null -> CameraFocus.CameraPositionObj(
                     CameraPosition.fromLatLngZoom(
                         LatLng(
                             chapterToHighlight.peekContent()?.chapter?.mapLatLng?.latitude ?: 0.0,
@@ -254,7 +254,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                         ), 17F
                     )
                 )
-                // Reached only when there is no unhandled highlight event. An unhandled one zooms
+                // Reached only when there is no unhandled highlight event with a chapter. An unhandled one zooms
                 // to 17 on the chapter, with 0.0 for missing coordinates.
                 !reorderedFilteredItems.isNullOrEmpty() ->
                     reorderedFilteredItems.map { chapter -> chapter.toLatLng() }.fitCorrectly()
@@ -284,9 +284,9 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
                 geofenceManager.removeMonitors {
                     Timber.d("Geofence YOLO from CB")
                     val size = geofenceLayers.size.coerceAtMost(MAXIMUM_MARKERS_TO_SHOW)
-                    // Registers min(2, size) items from the front of the list. Five layers
-                    // register two, one layer registers one, and none registers nothing.
-                    val list: List<GeofenceItem> = 2.coerceAtMost(size).let { geofenceLayers.subList(0, it) }
+                    // Registers up to MAXIMUM_MARKERS_TO_SHOW items from the front of the list.
+                    // One layer registers one, and none registers nothing.
+                    val list: List<GeofenceItem> = geofenceLayers.subList(0, size)
                     Timber.d("Geofence YOLO adding ${list.count()}")
                     geofenceManager.addMonitors(list)
                 }
@@ -379,7 +379,7 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
         if (chapterToHighlight.value != null) {
             //            Clear selected chapter to highlight
 
-            _chapterToHighlight.postValue(null)
+            _chapterToHighlight.postValue(Event(null))
             viewModelScope.launch {
                 // Rebuilds the chapter with the same order in the new tour. The path is built the
                 // same way as in chaptersRaw so it points at that tour's audio file.
