@@ -64,6 +64,7 @@ class GeofencingEventLiveData(
         // The add runs from the complete listener, so it is tried whether removal succeeded or
         // failed.
         mGeofencingClient.removeGeofences(geofencePendingIntent).addOnCompleteListener {
+            if (list.isEmpty()) return@addOnCompleteListener
             mGeofencingClient.addGeofences(getGeofencingRequest(list), geofencePendingIntent)
                 .addOnCompleteListener {
                     Log.e(TAG, "Geofence Added Successfully!")
