@@ -316,7 +316,7 @@ fun MediaPlayPauseView(mediaPlayState: MediaPlayState, onPlayPauseClick: () -> U
             )
         } else {
             // Display-only progress bar
-            Slider((timeLeft).toFloat(), onValueChange = {}, Modifier.weight(1f), enabled = false, valueRange = (1f..totalTime.toFloat()))
+            Slider((timeLeft).toFloat(), onValueChange = {}, Modifier.weight(1f), enabled = false, valueRange = (0f..totalTime.toFloat()))
             // Remaining time is total minus elapsed. With 90 and 61 this gives 29, which prints as
             // "29s".
             Text(
