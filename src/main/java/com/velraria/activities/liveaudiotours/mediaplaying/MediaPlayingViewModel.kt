@@ -11,6 +11,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.velraria.extras.FerryApp
 import java.util.LinkedList
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -43,7 +45,7 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
         data class Error(val exception: Exception, val mediaToPlay: MediaToPlay): MediaPlayState(mediaToPlay)
     }
 
-    private val _mediaPlayEvent: MutableLiveData<MediaPlayEvent> = MutableLiveData()
+    private val mediaEventChannel = Channel<MediaPlayEvent>(Channel.UNLIMITED)
 
     private val _mediaPlayingState: MutableLiveData<MediaPlayState> = MutableLiveData(MediaPlayState.None)
     val mediaPlayingState: LiveData<MediaPlayState> = _mediaPlayingState
@@ -65,7 +67,7 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
 
     init {
         viewModelScope.launch {
-            _mediaPlayEvent.asFlow().collect {
+            mediaEventChannel.receiveAsFlow().collect {
                 it?.let { mediaEvent ->
                     when(mediaEvent) {
                         is MediaPlayEvent.Play -> {
@@ -93,6 +95,7 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
                             _alreadyPlayedCache.value?.add(mediaState.mediaToPlay.filePath)
                             playNextFromQueue()
                         }
+                        is MediaPlayState.Error -> playNextFromQueue()
                         else -> {
 
                         }
@@ -103,19 +106,20 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
     }
 
     fun postMediaEvent(mediaPlayEvent: MediaPlayEvent) {
-        // postValue hands the event to the main thread, and if several are posted before it runs,
-        // only the last one reaches the collector.
-        _mediaPlayEvent.postValue(mediaPlayEvent)
+        // The event goes into an unbounded channel, so events posted in quick succession all
+        // reach the collector in order.
+        mediaEventChannel.trySend(mediaPlayEvent)
     }
 
     fun closePlayerIfRunning() {
-        _mediaPlayEvent.postValue(MediaPlayEvent.Stop)
+        mediaEventChannel.trySend(MediaPlayEvent.Stop)
     }
 
     private fun playEvent(newMediaToPlayItem: MediaToPlay) {
-        // Resume the same media if it has not completed, otherwise prepare the new media to play
+        // Resume the same media if it has not completed or failed, otherwise prepare the new media to play
         if (_mediaPlayingState.value?.mediaInfoToPlay == newMediaToPlayItem &&
-            _mediaPlayingState.value !is MediaPlayState.Completed
+            _mediaPlayingState.value !is MediaPlayState.Completed &&
+            _mediaPlayingState.value !is MediaPlayState.Error
         ) {
             // Resumes the existing player, for example after a pause, instead of reloading the
             // source.
@@ -131,11 +135,12 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
         Log.e("_mediaPlayingState.value", "${_mediaPlayingState.value}")
 
         // A new item waits in the queue if something is already queued or the player is busy.
-        // Preparing, Playing and Error count as busy. It plays at once only from None, Paused or
-        // Completed.
+        // Preparing and Playing count as busy. It plays at once only from None, Paused, Completed
+        // or Error.
         if (_queueMediaPlayItems.value?.isNotEmpty() == true ||
             (_mediaPlayingState.value !is MediaPlayState.None &&
                     _mediaPlayingState.value !is MediaPlayState.Paused &&
+                    _mediaPlayingState.value !is MediaPlayState.Error &&
                     _mediaPlayingState.value !is MediaPlayState.Completed
             )
         ) {
@@ -188,7 +193,7 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
     }
 
     private fun pauseEvent() {
-        if (::mediaPlayer.isInitialized) mediaPlayer.pause()
+        if (::mediaPlayer.isInitialized && _mediaPlayingState.value is MediaPlayState.Playing) mediaPlayer.pause()
         // Cancelling the ticker stops it from posting Playing again after Paused.
         releaseDurationUpdateJob()
         (_mediaPlayingState.value as? MediaPlayState.Playing)?.let { prevState ->
@@ -230,6 +235,7 @@ class MediaPlayingViewModel(val application: FerryApp): AndroidViewModel(applica
                     _mediaPlayingState.postValue(MediaPlayState.Completed(mediaToPlay))
                 }
                 setOnErrorListener { mp, what, extra ->
+                    releaseDurationUpdateJob()
                     _mediaPlayingState.postValue(
                         MediaPlayState.Error(
                             Exception("Error : $what"),
