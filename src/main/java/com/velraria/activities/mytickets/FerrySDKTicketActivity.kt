@@ -565,7 +565,7 @@ fun BarcodeView(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    if (extendedBarcode.order.departure?.length != 0) {
+                    if (!extendedBarcode.order.departure.isNullOrEmpty()) {
                         Column(
                             modifier = Modifier
                                 .weight(1f)
