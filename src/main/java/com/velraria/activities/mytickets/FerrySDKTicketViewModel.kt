@@ -548,11 +548,11 @@ fun GetProductsQuery.Setting.toValue(): Value {
 
 // Each "dateRangeRuleStart<suffix>" setting is paired with its "dateRangeRuleEnd<suffix>" setting
 fun GetProductsQuery.SearchProduct.getDateRangeRules(): List<DateRangeRule> {
-    return getSettingForPrefix("dateRangeRuleStart").also { Log.d("hbappDebug", "getDateRangeRules: productId: $productId") }.map { start ->
+    return getSettingForPrefix("dateRangeRuleStart").also { Log.d("hbappDebug", "getDateRangeRules: productId: $productId") }.mapNotNull { start ->
         getSettingsForKey("dateRangeRuleEnd" + start.id.replace("dateRangeRuleStart", "")).let{ end ->
             Log.d("hbappDebug", "productId: $productId start: ${Gson().toJson(start)} end: ${Gson().toJson(end)}")
-            // Every start setting must have a matching end setting, or this call throws.
-            DateRangeRule(start.toValue(), end!!.toValue())
+            // A start setting without a matching end setting is skipped.
+            end?.let { DateRangeRule(start.toValue(), it.toValue()) }
         }
     }
 }
