@@ -227,7 +227,7 @@ class FerrySDKWalletBookingTabsViewModel @Inject constructor(@ApplicationContext
         }
         barcode.maxUse = maxTicketUse
         if (barcode.scanned != null) {
-            if (barcode.scanned) {
+            if (barcode.scanned && barcode.count >= maxTicketUse) {
                 return true
             }
             // A barcode that has been scanned counts as used once count reaches maxTicketUse. For
