@@ -152,7 +152,12 @@ fun PDFViewerContent(
 internal fun renderPdf(uri: Uri, rendererState: ProduceStateScope<PdfRenderer?>) {
     try {
         val descriptor = ParcelFileDescriptor.open(uri.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
-        rendererState.value = PdfRenderer(descriptor)
+        rendererState.value = try {
+            PdfRenderer(descriptor)
+        } catch (e: Exception) {
+            descriptor.close()
+            throw e
+        }
     } catch (e: IOException) {
         Log.e("PDFViewer", "Cannot open $uri", e)
     } catch (e: SecurityException) {
