@@ -90,8 +90,14 @@ class PDFViewerViewModel @Inject constructor(
 
                     // Each download creates a new uniquely named file in cacheDir. Nothing here
                     // deletes it.
-                    val random = File.createTempFile("pdfs", ".pdf", application.cacheDir)
-                    FileUtil.copy(response.body!!.byteStream(), random.outputStream())
+                    val random: File
+                    try {
+                        random = File.createTempFile("pdfs", ".pdf", application.cacheDir)
+                        FileUtil.copy(response.body!!.byteStream(), random.outputStream())
+                    } catch (e: IOException) {
+                        _processingRequest.postValue(Result.Error(e))
+                        return
+                    }
                     val fileToRender = FileToRender(
                         filePath = Uri.fromFile(random).toString(),
                         isItPdf = true,
