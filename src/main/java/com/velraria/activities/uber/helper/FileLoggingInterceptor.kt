@@ -19,7 +19,7 @@ class FileLoggingInterceptor(private val context: Context) : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
 
-        val url = request.url
+        val url = request.url.newBuilder().query(null).build()
         val method = request.method
         val headers = redact(request.headers)
         val body = request.body?.toString() ?: "No Body"
@@ -34,7 +34,7 @@ class FileLoggingInterceptor(private val context: Context) : Interceptor {
             ---- RESPONSE ----
             Status: ${response.code}
             Headers: ${redact(response.headers)}
-            Body: ${response.peekBody(Long.MAX_VALUE).string()}
+            Body: REDACTED
             
         """.trimIndent()
 
@@ -56,7 +56,7 @@ class FileLoggingInterceptor(private val context: Context) : Interceptor {
 
     // Function to write logs to a file
     private fun writeLogToFile(context: Context, log: String) {
-        val file = File(context.getExternalFilesDir(null), "network_logs.txt")
+        val file = File(context.filesDir, "network_logs.txt")
         file.appendText("$log\n\n")
     }
 }
