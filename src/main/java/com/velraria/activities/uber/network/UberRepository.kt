@@ -92,9 +92,9 @@ class UberRepository(private val context: Context) {
     suspend fun getProductEstimates(estimateRequest: EstimateRequest, runUUID: String? = null): Response<UberEstimatesResponse> {
         return withContext(Dispatchers.IO) {
             if (UberConfig.SANDBOX) {
-                // Uses the runUUID parameter, which shadows the field, so a value set through
-                // setRunUUID is not applied here; a null argument sends an empty run id.
-                uberSandboxDataSource.getProductEstimates(estimateRequest, runUUID ?: "").execute()
+                // A runUUID argument takes precedence over the run id stored through setRunUUID;
+                // if neither is set, an empty run id is sent.
+                uberSandboxDataSource.getProductEstimates(estimateRequest, runUUID ?: this@UberRepository.runUUID ?: "").execute()
             } else {
                 uberDataSource.getProductEstimates(estimateRequest).execute()
             }
