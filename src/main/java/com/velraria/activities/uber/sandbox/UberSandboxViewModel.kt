@@ -23,6 +23,7 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -95,10 +96,11 @@ class UberSandboxViewModel @Inject constructor(
         viewModelScope.launch {
             runId.distinctUntilChanged().asFlow().collect {runUUID->
                 Log.e("UberSandboxViewModel", "runId: $runUUID")
-                // Each distinct non-null id starts a new delayed job. An earlier job's poll is
-                // replaced, because startPollingRunStatus cancels any running pollingJob.
+                // Each distinct non-null id starts a new delayed job, held in pollingJob. An
+                // earlier job or poll is cancelled first, so only the latest run is polled.
                 if (runUUID !=null){
-                    viewModelScope.launch {
+                    pollingJob?.cancel()
+                    pollingJob = viewModelScope.launch {
                         // Polling for a new run starts 15 seconds after its id appears.
                         delay(15000)
                         startPollingRunStatus(runUUID)
@@ -174,8 +176,8 @@ class UberSandboxViewModel @Inject constructor(
     }
 
     // Fetches the status of the run with the given id
-    private fun getSandboxRunStatus(runId: String) {
-        viewModelScope.launch {
+    private suspend fun getSandboxRunStatus(runId: String) {
+        coroutineScope {
             try {
                 addLog("Fetching run status...")
                 val response = uberRepository.getSandboxRunStatus(runId)
@@ -183,7 +185,7 @@ class UberSandboxViewModel @Inject constructor(
                     _sandboxRunStatus.postValue(response.body())
                     if (response.body()?.driver_ids?.isNullOrEmpty() == false) {
                         addLog("Driver assigned, stopping polling.")
-                        // This runs in the fetch coroutine, not the loop, so the loop stops at its
+                        // This runs inside the polling loop's job, so the loop stops at its
                         // next suspension, the 10-second delay.
                         pollingJob?.cancel() // Stop polling once a driver is assigned
                     }else{
