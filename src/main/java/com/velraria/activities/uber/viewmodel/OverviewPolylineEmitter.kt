@@ -8,5 +8,5 @@ internal suspend fun LiveDataScope<List<LatLng>?>.emitOverviewPolyline(
     info: UberViewModel.DirectionsInfo?
 ) {
     // Only the first route's overview polyline is decoded; null info emits null.
-    emit(info?.let { PolyUtil.decode(it.directionsResponseModel.routes.first().overview_polyline.points) })
+    emit(info?.let { it.directionsResponseModel.routes.firstOrNull()?.let { route -> PolyUtil.decode(route.overview_polyline.points) } })
 }
