@@ -3,6 +3,8 @@ package com.velraria.activities.uber.viewmodel
 import com.google.firebase.auth.FirebaseAuth
 import com.velraria.SearchUberOrderQuery
 import com.velraria.activities.uber.helper.MessageRequest
+import android.os.Handler
+import android.os.Looper
 
 import java.util.UUID
 
@@ -37,9 +39,9 @@ suspend fun UberViewModel.sendMessageToDriver(tripId: String?, message: String) 
             )
 
             // A null list starts empty, and a new list is posted each time.
-            _messagesSent.postValue(
-                _messagesSent.value.orEmpty() + uberEvent
-            )
+            Handler(Looper.getMainLooper()).post {
+                _messagesSent.value = _messagesSent.value.orEmpty() + uberEvent
+            }
 
         } else {
             val errorMsg = response.errorBody()?.string()
