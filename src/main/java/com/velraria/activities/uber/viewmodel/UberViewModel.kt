@@ -194,7 +194,8 @@ class UberViewModel @Inject constructor(
     val doesATripAlreadyExist: LiveData<Boolean?> = tripState.switchMap { tripState ->
         MutableLiveData(
             !(
-                    tripState == UberTripState.COMPLETED ||
+                    tripState == null ||
+                            tripState == UberTripState.COMPLETED ||
                             tripState == UberTripState.DRIVER_CANCELED ||
                             tripState == UberTripState.RIDER_CANCELED
                     )
@@ -1048,12 +1049,17 @@ class UberViewModel @Inject constructor(
             _loading.postValue(true)
             val start = "${start.latitude},${start.longitude}"
             val destination = "${destination.latitude},${destination.longitude}"
-            val response = googleDirectionsApiService
-                .getDirections(
-                    origin = start,
-                    destination = destination,
-                    mode = "driving"
-                ).body()
+            val response = try {
+                googleDirectionsApiService
+                    .getDirections(
+                        origin = start,
+                        destination = destination,
+                        mode = "driving"
+                    ).body()
+            } catch (e: Exception) {
+                addLog("getDirections Exception: ${e.message}")
+                null
+            }
             // Route and leg lists must be non-empty because the derived polylines read first() of
             // each.
             if (response?.routes.isNullOrEmpty().not()) {
@@ -1192,6 +1198,7 @@ class UberViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             addLog("requestTrip Exception: ${e.message}")
+            _loading.postValue(false)
         }
     }
 
