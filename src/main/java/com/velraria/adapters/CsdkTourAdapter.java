@@ -89,6 +89,9 @@ public class CsdkTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // measured size.
             if ((tourImageUrl = TourUtils.getTourImageUrl(app, tour)) != null) {
                 Picasso.get().load(tourImageUrl).centerCrop().fit().into(binding.ivImg);
+            } else {
+                Picasso.get().cancelRequest(binding.ivImg);
+                binding.ivImg.setImageDrawable(null);
             }
 
             final AppTourConfig appTourConfig = TourUtils.getAppTourConfig(appTourConfigs, tour);
