@@ -36,7 +36,7 @@ public class FerryAudioTourPlayerAdapter extends RecyclerView.Adapter<FerryAudio
     private List<AudioTourChapter> musicList;
     private AudioPlayer audioPlayer;
     /**
-     * -1 means no chapter has been selected yet. Any other value indexes musicList.
+     * -1 means no chapter is selected. Any other value indexes musicList.
      */
     public int playPos = -1;
     private RecyclerView recyclerView;
@@ -198,6 +198,7 @@ public class FerryAudioTourPlayerAdapter extends RecyclerView.Adapter<FerryAudio
             musicList.get(playPos).setPlay(false);
             lastPosition = -1;
             notifyItemChanged(playPos);
+            playPos = -1;
             currentChapter = null;
         } catch (Exception e) {
             e.printStackTrace();
