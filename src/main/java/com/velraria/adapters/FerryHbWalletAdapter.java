@@ -94,6 +94,7 @@ public class FerryHbWalletAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Integer::sum)
                     .toString();
 
+            binding.foldingCell.fold(true);
             binding.ticketContent.tvBookingId.setText(order.getBookingId());
 
             // The QR bitmap encodes the booking id prefixed with a backslash, with a margin of 1.
