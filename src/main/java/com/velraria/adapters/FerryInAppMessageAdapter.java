@@ -82,6 +82,7 @@ public class FerryInAppMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // The listener is installed once per holder, so the current position is looked up
                 // at tap time.
+                if (getAdapterPosition() < 0) return;
                 String message = listInAppMessages.get(getAdapterPosition()).getNotificationBody();
 
                 // Messages without a body open no tooltip.
@@ -102,7 +103,7 @@ public class FerryInAppMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 textView.setText(message);
                 LinearLayout llMain = container.findViewById(R.id.llMain);
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) llMain.getLayoutParams();
-                layoutParams1.width = (int) 1000;
+                layoutParams1.width = (int) (screenWidth - margin20 - margin12);
                 // Places the tooltip body at the icon's vertical position on screen.
                 layoutParams1.topMargin = location[1];
                 // Any touch closes the tooltip. Returning false lets the touch still be processed
