@@ -22,8 +22,8 @@ public class FerryLegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Activity activity;
     private FerryApp app;
     /**
-     * One open flag serves the whole adapter. Every row's toggles and setStateIsOpen read and
-     * write it, so opening one row changes the state the next tap on any other row starts from.
+     * One open flag serves the whole adapter and is written by setStateIsOpen. Each row's
+     * toggles start from the visibility of that row's own stop list.
      */
     private boolean isOpen = false;
     private NavigationResultModel navigationResultModel;
@@ -105,10 +105,9 @@ public class FerryLegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void configureExpandToggle() {
-            // On walking rows the arrow flips the shared flag and shows or hides the walk stop
-            // list.
+            // On walking rows the arrow flips this row's walk stop list and shows or hides it.
             binding.ivLegWalkOpenClose.setOnClickListener(view -> {
-                isOpen = !isOpen;
+                boolean isOpen = binding.rvWalkStopList.getVisibility() != View.VISIBLE;
                 binding.ivLegWalkOpenClose.setImageResource(isOpen ? R.drawable.ic_fsdk_navigate_up_arrow : R.drawable.ic_fsdk_arrow_down_thin);
                 binding.rvWalkStopList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
             });
@@ -116,14 +115,14 @@ public class FerryLegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // On ferry rows the stop count and the ferry arrow both toggle the ferry stop list.
             // The count is hidden while the list is open.
             binding.tvStopNumber.setOnClickListener(view -> {
-                isOpen = !isOpen;
+                boolean isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.rvFerryStopsList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
             });
 
             binding.ivLegFerryOpenClose.setOnClickListener(view -> {
-                isOpen = !isOpen;
+                boolean isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.rvFerryStopsList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
