@@ -88,6 +88,7 @@ public class FerryPassesInUseAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Tinted with the configured primary colour once per holder, not on every bind.
             binding.tvViewTicket.setBackground(RLUtils.getTintedDrawable(app.getFerryConfig().getFerryConfigAppBuilder().getPrimaryColor(), com.velraria.R.drawable.rounded_corners_fsdk_black_50_fill, activity));
             binding.ivInfo.setOnClickListener(view -> {
+                if (getAdapterPosition() < 0) return;
                 String ticketInformation = ticketModelList.get(getAdapterPosition()).getTicketInformation();
                 if (TextUtils.isEmpty(ticketInformation))
                     return;
@@ -111,10 +112,10 @@ public class FerryPassesInUseAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Centre the tooltip on the icon, anchored to whichever screen half it sits in
                     int width;
                     // Example: screenWidth 1080, icon x 900, margin20 40 px gives width (1080 -
-                    // 900 - 40) * 2 = 280 and rightMargin 900 - 140 + margin12.
+                    // 900 - 40) * 2 = 280 and rightMargin 1080 - 900 - 140 - margin12.
                     if (location[0] > screenWidth / 2) {
                         width = (screenWidth - location[0] - margin20) * 2;
-                        layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                        layoutParams.rightMargin = (screenWidth - location[0] - (width / 2) - margin12);
                     } else {
                         width = (location[0] - margin20) * 2;
                         layoutParams.leftMargin = (location[0] - (width / 2) + margin12);
