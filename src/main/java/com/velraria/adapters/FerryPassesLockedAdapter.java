@@ -90,6 +90,7 @@ public class FerryPassesLockedAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.ivInfo.setOnClickListener(view -> {
                 // The position is read at tap time, so the tooltip shows the row's current data
                 // even after rows move.
+                if (getAdapterPosition() < 0) return;
                 String ticketInformation = ticketModelList.get(getAdapterPosition()).getTicketInformation();
                 if (TextUtils.isEmpty(ticketInformation))
                     return;
@@ -115,7 +116,7 @@ public class FerryPassesLockedAdapter extends RecyclerView.Adapter<RecyclerView.
                     // * 2 = 320 and leftMargin 200 - 160 + margin12 = 40 + margin12.
                     if (location[0] > screenWidth / 2) {
                         width = (screenWidth - location[0] - margin20) * 2;
-                        layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                        layoutParams.rightMargin = (screenWidth - location[0] - (width / 2) - margin12);
                     } else {
                         width = (location[0] - margin20) * 2;
                         layoutParams.leftMargin = (location[0] - (width / 2) + margin12);
