@@ -82,6 +82,7 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = binding;
             binding.ivPlus.setOnClickListener(view -> {
                 int pos = getAdapterPosition();
+                if (pos < 0) return;
                 // One is added only while pending is below the maximum usage, so this button never
                 // takes pending past the cap. Example: with maximum 4 and pending 4 a toast names
                 // the limit and nothing changes.
@@ -96,11 +97,13 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
             });
             binding.ivMinus.setOnClickListener(view -> {
                 int pos = getAdapterPosition();
+                if (pos < 0) return;
                 ticketModelList.get(pos).addPendingUseQty(-1);
                 notifyItemChanged(pos);
             });
 
             binding.ivInfo.setOnClickListener(view -> {
+                if (getAdapterPosition() < 0) return;
                 String ticketInformation = ticketModelList.get(getAdapterPosition()).getTicketInformation();
                 if (TextUtils.isEmpty(ticketInformation))
                     return;
@@ -123,10 +126,10 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     int width;
                     // Example: screenWidth 1080, icon x 900, margin20 40 px gives width 280,
-                    // centred with rightMargin 900 - 140 + margin12.
+                    // centred with rightMargin 1080 - 900 - 140 - margin12.
                     if (location[0] > screenWidth / 2) {
                         width = (screenWidth - location[0] - margin20) * 2;
-                        layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                        layoutParams.rightMargin = (screenWidth - location[0] - (width / 2) - margin12);
                     } else {
                         width = (location[0] - margin20) * 2;
                         layoutParams.leftMargin = (location[0] - (width / 2) + margin12);
@@ -148,6 +151,7 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.llPassExpiration.setOnClickListener(view -> {
                 // The expiration text is built by the model from the app. When it is empty, no
                 // tooltip opens.
+                if (getAdapterPosition() < 0) return;
                 String dateArray = ticketModelList.get(getAdapterPosition()).getStringdateArray(app);
                 if (TextUtils.isEmpty(dateArray))
                     return;
@@ -170,7 +174,7 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
                     // In the right half this is centred the same way as the info tooltip.
                     if (location[0] > screenWidth / 2) {
                         width = (screenWidth - location[0] - margin20) * 2;
-                        layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                        layoutParams.rightMargin = (screenWidth - location[0] - (width / 2) - margin12);
                     } else {
                         // Left-anchored tooltip spanning three quarters of the screen
                         width = (int) (screenWidth * 0.75f);
