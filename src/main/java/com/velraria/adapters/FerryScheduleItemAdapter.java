@@ -92,6 +92,7 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = binding;
 
             binding.clMain.setOnClickListener(v -> {
+                if (getAdapterPosition() < 0) return;
                 ScheduleItem scheduleItem = scheduleItemList.get(getAdapterPosition());
                 if (activity instanceof FerrySDKScheduleActivity)
                     ((FerrySDKScheduleActivity) activity).redirectToTripOverview(scheduleItem, isToday);
@@ -103,10 +104,10 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             binding.tvDate.setVisibility(View.GONE);
             binding.clMain.setVisibility(View.VISIBLE);
-            // isWhiteBG flips on every bind call, not per position. A custom stop color below
+            // isWhiteBG follows the row position, so even rows are white. A custom stop color below
             // overrides this background.
+            isWhiteBG = position % 2 == 0;
             binding.clMain.setBackgroundColor(ContextCompat.getColor(activity, isWhiteBG ? R.color.white : R.color.gray_mediun_light));
-            isWhiteBG = !isWhiteBG;
             binding.ivArrow.setBackgroundDrawable(RLUtils.getCircleFillImage(scheduleItem.getRouteColor()));
 
             CustomStopColor customStopColor = Utils.getCustomStopColor(scheduleItem.getStopId(), app);
@@ -165,6 +166,7 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     binding.tvDash.setVisibility(View.VISIBLE);
                     binding.tvTime.setVisibility(View.VISIBLE);
+                    binding.tvTimeRemaining.setVisibility(View.VISIBLE);
                     binding.tvTime.setText(baseTime);
 
                     if (scheduleItem.isDeparted(updateDate)) {
@@ -247,6 +249,8 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
             if (scheduleItem.isTripCancelled() && isToday) {
                 binding.tvOnTime.setTextColor(ContextCompat.getColor(activity, R.color.fsdk_red_departed));
                 binding.tvTime.setText(timeRemaining);
+            } else if (customStopColor == null) {
+                binding.tvOnTime.setTextColor(ContextCompat.getColor(activity, R.color.black));
             }
         }
     }
