@@ -101,6 +101,9 @@ public class FerryServiceAlertsAdapter extends RecyclerView.Adapter<RecyclerView
                     app.getFerryConfig().getFerryConfigLocal().getTimezone()));
             binding.tvTitle.setText(model.getNotificationTitle());
             binding.tvBody.setText(model.getNotificationBody());
+            binding.tvBody.setMaxLines(3);
+            if(!app.getFerryConfig().getFerryConfigLocal().getHideShowMoreInAppMessage())
+                binding.tvSeeMore.setVisibility(View.VISIBLE);
             binding.tvSeeMore.setTextColor(app.getColor(R.color.primaryColor));
         }
     }
