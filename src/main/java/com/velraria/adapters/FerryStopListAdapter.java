@@ -139,6 +139,7 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             binding.ivFavorite.setOnClickListener(v -> {
                 int adapterPosition = getAdapterPosition();
+                if(adapterPosition < 0) return;
                 // The new favorite state is saved through the favorites manager first. Then the
                 // model is updated and the row rebound so the star changes, and the activity is
                 // told last.
