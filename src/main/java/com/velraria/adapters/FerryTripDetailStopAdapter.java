@@ -1,6 +1,7 @@
 package com.velraria.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -96,11 +97,13 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
     private class MyViewHolder extends RecyclerView.ViewHolder {
 
         private RowFerryTripDetailStopBinding binding;
+        private ColorStateList delayDefaultColors;
 
         private MyViewHolder(RowFerryTripDetailStopBinding binding1) {
             super(binding1.getRoot());
 
             binding = binding1;
+            delayDefaultColors = binding1.tvDelay.getTextColors();
 
         }
 
@@ -127,6 +130,8 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
             if (detailStopModel.getName().equals(stopName))
                 stopPosition = position;
 
+            binding.tvDelay.setVisibility(View.GONE);
+            binding.tvDelay.setTextColor(delayDefaultColors);
             if(detailStopModel.isTripCancelled() && isToday){
                 binding.tvDelay.setVisibility(View.VISIBLE);
                 binding.tvDelay.setText("Cancelled");
@@ -135,7 +140,7 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
             // The delayed departure is a timestamp, turned into "HH:mm:ss" in the configured zone
             // and compared with the scheduled time. For example, 14:05:00 against 14:12:00 gives
             // "+ 7 min". A delay under one minute shows no label.
-            if(detailStopModel.getDelayedDepatureTime() > 0 && isToday) {
+            if(detailStopModel.getDelayedDepatureTime() > 0 && isToday && !detailStopModel.isTripCancelled()) {
                 String delayTimestring = RLDateUtils.convertTimestampToString((detailStopModel.getDelayedDepatureTime()),"HH:mm:ss",true,app.getFerryConfig().getFerryConfigLocal().getTimezone());
                 int delayMinutes = RLDateUtils.getDifferenceInMinutes(detailStopModel.getDepartureTime(),delayTimestring);
                 if(delayMinutes>=1) {
