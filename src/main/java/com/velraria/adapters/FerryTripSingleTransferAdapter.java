@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -53,6 +54,7 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
     private Typeface latoBold;
     private FerryApp app;
     private boolean isOriginSameAsPort, isDestSameAsPort;
+    private Disposable stopsDisposable;
 
     /**
      * Constructor to initialize the objects.
@@ -94,6 +96,14 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
         return ferryLegs != null ? ferryLegs.size() : 0;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (stopsDisposable != null) {
+            stopsDisposable.dispose();
+        }
+    }
+
     private class MyViewHolder extends RecyclerView.ViewHolder {
         private RowFerryJourneyPlanningBinding binding;
 
@@ -106,6 +116,7 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
             // scrolling.
             binding.clMain.setOnClickListener(v -> {
                 // Click event to navigate user to next activity.
+                if (getAdapterPosition() < 0) return;
                 SingleTransferFerryLeg singleTransferFerryLeg = ferryLegs.get(getAdapterPosition());
                 FerryLeg firstFerryLeg = singleTransferFerryLeg.getFirstFerryLeg();
                 // Only the first entry of the second-leg list is used, both here and in bind, so
@@ -135,11 +146,14 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ArrayList<List<Stop>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            stopsDisposable = d;
                         }
 
                         @Override
                         public void onNext(ArrayList<List<Stop>> stopsInBetweenList) {
+                            if (activity.isFinishing()) {
+                                return;
+                            }
                             new Gson().toJson(stopsInBetweenList);
                             // Index 0 holds the first leg's stops and index 1 the second leg's,
                             // matching the zip argument order.
@@ -150,7 +164,9 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (!activity.isFinishing()) {
+                                Toast.makeText(activity, "Unable to load trip stops. Please try again.", Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
@@ -277,15 +293,19 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
             // shown as "1 hr 23 min".
             binding.txtTime.setText(setTimeFontColor(totalMins));
 
-            // Walk labels are only ever made visible here, and only for a positive count. A walk
-            // under 60 s truncates to 0 and gets no label.
+            // Walk labels are shown only for a positive count. A walk under 60 s truncates to 0
+            // and its label is hidden.
             if (originToPortDuration > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText("" + originToPortDuration);
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
             if (portToDestDuration > 0) {
                 binding.tvSecondPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvSecondPersonWalktime.setText("" + portToDestDuration);
+            } else {
+                binding.tvSecondPersonWalktime.setVisibility(View.GONE);
             }
 
             // The departure line uses only the first leg's time and name. The time is reformatted
