@@ -69,6 +69,7 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.clMain.setOnClickListener(view -> {
                 // The position is read when the click happens, not when the holder is built, so a
                 // recycled holder opens the route it is showing now.
+                if (getAdapterPosition() < 0) return;
                 DirectionsRoute directions = listAddress.get(getAdapterPosition());
                 if (activity instanceof FerrySDKSelectLocationActivity) {
                     NavigationResultModel result = new NavigationResultModel();
@@ -138,10 +139,12 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             // becomes 2.
             int duration = (int) (directions.duration() / 60);
             binding.txtTime.setText(setTimeFontColor(duration));
-            // A walk under one minute leaves the walk-time view as it is.
+            // A walk under one minute hides the walk-time view.
             if (duration > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText(duration + "");
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
         }
     }
