@@ -61,7 +61,7 @@ public class FerryWalletTourAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return groupedTickets != null ? groupedTickets.size() : 5;
+        return groupedTickets != null ? groupedTickets.size() : 0;
     }
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
