@@ -99,13 +99,16 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             binding.tvTitle.setText(tourTitle);
 
             String tourImgUrl = TourUtils.getTourImageUrl(app, tour);
-            // Without an image URL Picasso is not called, and the image view is left as it is.
+            // Without an image URL any pending load is cancelled and the image view is cleared.
             if (tourImgUrl != null) {
                 Picasso.get()
                         .load(tourImgUrl)
                         .centerCrop()
                         .fit()
                         .into(binding.ivImg);
+            } else {
+                Picasso.get().cancelRequest(binding.ivImg);
+                binding.ivImg.setImageDrawable(null);
             }
 
         }
