@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Non-cancelable dialog that shows the config loading view.
  */
 @AndroidEntryPoint
-class ConfigComposableDialog(private val onDismissCallback: () -> Unit) : Hilt_ConfigComposableDialog() {
+class ConfigComposableDialog(private val onDismissCallback: () -> Unit = {}) : Hilt_ConfigComposableDialog() {
 
     companion object {
         private const val TAG: String = "ConfigComposableDialog"
