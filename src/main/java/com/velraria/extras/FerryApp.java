@@ -444,9 +444,9 @@ public abstract class FerryApp extends Application implements ViewModelStoreOwne
             @Override
             public void onActivityDestroyed(Activity a) {
                 sActiveActivityCount--;
-                // When the last activity is destroyed, any running player is closed so audio does
-                // not outlive the UI.
-                if (areNoActivitiesAlive()) {
+                // When the last activity is destroyed, other than for a configuration change, any
+                // running player is closed so audio does not outlive the UI.
+                if (areNoActivitiesAlive() && !a.isChangingConfigurations()) {
                     try {
                         mediaPlayingViewModel.closePlayerIfRunning();
                     } catch (Exception e) {
