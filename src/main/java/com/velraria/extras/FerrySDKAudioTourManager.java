@@ -163,10 +163,11 @@ public class FerrySDKAudioTourManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try{
                 Log.d("hbappDebug", "get all files");
-                Stream<Path> walk = Files.find(Paths.get(hbSaccoPath),999,
-                        (filePath, fileAttr) -> fileAttr.isRegularFile());
+                try (Stream<Path> walk = Files.find(Paths.get(hbSaccoPath),999,
+                        (filePath, fileAttr) -> fileAttr.isRegularFile())) {
 
-                walk.forEach(System.out::println);
+                    walk.forEach(System.out::println);
+                }
             }catch (Exception e){
                 Log.d("hbappDebug", "failed getting files: "+e.getMessage());
                 e.printStackTrace();
@@ -284,9 +285,10 @@ public class FerrySDKAudioTourManager {
 
                 // A zip from an earlier download of the same route is overwritten.
                 File destinationFile = new File("/data/data/" + app.getPackageName() + "/"+ locationModel.getPropertyId() + "/" + routeModel.getRouteId() + "/" + uniqueFileName+".zip");
-                BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
-                bufferedSink.writeAll(response.body().source());
-                bufferedSink.close();
+                try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
+                     ResponseBody body = response.body()) {
+                    bufferedSink.writeAll(body.source());
+                }
                 emitter.onNext(destinationFile);
                 emitter.onComplete();
             } catch (Exception e) {
@@ -308,29 +310,29 @@ public class FerrySDKAudioTourManager {
                 FileInputStream fis = new FileInputStream(zipFile.getAbsolutePath());
                 byte[] buffer = new byte[1024];
 
-                ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+                try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
 
-                ZipEntry zipEntry;
-                while ((zipEntry = zis.getNextEntry()) != null) {
-                    String fileName = zipEntry.getName();
+                    ZipEntry zipEntry;
+                    while ((zipEntry = zis.getNextEntry()) != null) {
+                        String fileName = zipEntry.getName();
 
-                    if (!zipEntry.isDirectory()) {
-                        try {
-                            // only the entry's base name is used, so entries cannot escape the target folder
-                            extractedFile = new File(dir, new File(fileName).getName());
-                            FileOutputStream fos = new FileOutputStream(extractedFile);
-                            int len = 0;
-                            while ((len = zis.read(buffer)) != -1) {
-                                fos.write(buffer, 0, len);
+                        if (!zipEntry.isDirectory()) {
+                            try {
+                                // only the entry's base name is used, so entries cannot escape the target folder
+                                extractedFile = new File(dir, new File(fileName).getName());
+                                try (FileOutputStream fos = new FileOutputStream(extractedFile)) {
+                                    int len = 0;
+                                    while ((len = zis.read(buffer)) != -1) {
+                                        fos.write(buffer, 0, len);
+                                    }
+                                }
+                                zis.closeEntry();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
-                            fos.close();
-                            zis.closeEntry();
-                        } catch (Exception e) {
-                            e.printStackTrace();
                         }
                     }
                 }
-                zis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,7 +389,7 @@ public class FerrySDKAudioTourManager {
                 .subscribe(new DisposableSingleObserver<List<AudioTourLocation>>() {
                     @Override
                     public void onSuccess(List<AudioTourLocation> exploreDataResponse) {
-                        // A null response, or an error below, leaves the callback uncalled.
+                        // A null response leaves the callback uncalled.
                         if (exploreDataResponse == null) return;
                         app.getSdkSessionManager().setAudioTourLocations(exploreDataResponse);
 
@@ -402,6 +404,7 @@ public class FerrySDKAudioTourManager {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        callBack.callbackCall(null);
                     }
                 });
 
@@ -448,7 +451,7 @@ public class FerrySDKAudioTourManager {
 
 
         // Each dependency goes through isInQueue(Integer), which looks for a chapter with that
-        // order among the current tour's chapters.
+        // order in the queue.
         for (int dependenceId : dependencies) {
 
             if (!isInQueue(dependenceId)) {
@@ -462,7 +465,7 @@ public class FerrySDKAudioTourManager {
     public boolean isInQueue(Integer id) {
 
         Collection<AudioTourChapter> result = Collections2.filter(
-                currentAudioTour.getChapters(),
+                queue,
                 audioTourChapter -> audioTourChapter.getOrder().compareTo(id) == 0
         );
         return result.size() > 0;
@@ -489,7 +492,7 @@ public class FerrySDKAudioTourManager {
      */
     public AudioTourChapter getNextAudiochapter() {
 
-        if (currentAudioTourRoute.getShouldAutoPlayNextOne()) {
+        if (currentAudioTourRoute != null && Boolean.TRUE.equals(currentAudioTourRoute.getShouldAutoPlayNextOne())) {
 
             if ((currentAudioTourChapter == null) && (currentAudioTour != null)) { //play first
                 return currentAudioTour.getChapters().get(0);
