@@ -134,12 +134,12 @@ public class FerrySDKNotificationManager {
 
     // SETTER
     public void updateNotificationSubscription(Integer newValue, RLUtilsCallback<Object> callback) {
-        // The uid is read before the property check, so this needs a signed-in user even when the
-        // property id is missing.
+        // The uid is read before the property check. Without a signed-in user the write goes to
+        // the "temp" node.
         String propertyId = this.app.getPropertyId();
 
         FirebaseUser currentFBUser = FirebaseAuth.getInstance().getCurrentUser();
-        String fbUid = currentFBUser.getUid();
+        String fbUid = currentFBUser != null ? currentFBUser.getUid() : "temp";
 
         if (propertyId == null || propertyId.isEmpty()) {
             callback.callbackCall(null);
@@ -150,20 +150,24 @@ public class FerrySDKNotificationManager {
 
             // Update in firebase
             mDatabase.child(fbUid).updateChildren(pref, (error, ref) -> {
-                // Called with null whether the write succeeded or failed.
+                // On failure the error is passed and nothing local changes; on success null.
+                if (error != null) {
+                    callback.callbackCall(error);
+                    return;
+                }
+
+                // Subscribe or unsubscribe only the topics whose bits changed
+                int oldValue = getCachedNotificationSubscription();
+                // Must run before the field is reassigned, since getCachedNotificationSubscription
+                // still returns the old mask here. For example, old 0b0101 and new 0b0110 give delta
+                // 0b0011: bit 1 is unsubscribed and bit 2 is subscribed.
+                int delta = newValue ^ oldValue;
+                syncDeltaFirebase(delta, newValue);
+
+                // Cache the new value
+                this.notificationSubscription = newValue;
                 callback.callbackCall(null);
             });
-
-            // Subscribe or unsubscribe only the topics whose bits changed
-            int oldValue = getCachedNotificationSubscription();
-            // Must run before the field is reassigned, since getCachedNotificationSubscription
-            // still returns the old mask here. For example, old 0b0101 and new 0b0110 give delta
-            // 0b0011: bit 1 is unsubscribed and bit 2 is subscribed.
-            int delta = newValue ^ oldValue;
-            syncDeltaFirebase(delta, newValue);
-
-            // Cache the new value
-            this.notificationSubscription = newValue;
         }
     }
 
