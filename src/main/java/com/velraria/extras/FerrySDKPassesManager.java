@@ -61,11 +61,11 @@ public class FerrySDKPassesManager {
             return (p.getActivationTimestamp() + expiryIntervalInMilli) > currentTimeInSec;
         }));
 
-        // Runs only when at least one pass expired. The dependency check looks at the unfiltered
+        // Runs only when at least one pass expired. The dependency check looks at the filtered
         // list, and a failure clears every active pass. The result is persisted only in this
         // branch.
         if (activePasses.size() != this.activePasses.size()) {
-            if (!getDependenciesCheck(this.activePasses)) {
+            if (!getDependenciesCheck(activePasses)) {
                 this.activePasses = new ArrayList<>();
             } else {
                 this.activePasses = activePasses;
