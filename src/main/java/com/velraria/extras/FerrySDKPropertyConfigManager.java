@@ -213,10 +213,14 @@ public class FerrySDKPropertyConfigManager {
     }
 
     /**
-     * Same matching and parsing as getPropertyConfigBool, but over features, and expects a config
-     * with a feature list to be set.
+     * Same matching and parsing as getPropertyConfigBool, but over features; gives null when no
+     * config or feature list is set.
      */
     public Boolean getPropertyFeatureBool(PropertyFeatureKey key) {
+        if (propertyConfig == null)
+            return null;
+        if (propertyConfig.getFeatures() == null)
+            return null;
         List<FerryValueModel> filter = new ArrayList<>(Collections2.filter(propertyConfig.getFeatures(), p->p.getId().compareToIgnoreCase(key.rawValue()) == 0));
         if(filter.size() < 1)
             return null;
