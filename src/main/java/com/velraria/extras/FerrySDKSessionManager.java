@@ -188,7 +188,7 @@ public class FerrySDKSessionManager {
     }
 
     public String getInAppMessagingChildRef() {
-        return (getEnvironment() == Environment.UAT) ? "active-dev" : "active";
+        return (this.app.getEnv() == FerryApp.Env.ENVIRONMENT_UAT) ? "active-dev" : "active";
     }
 
     /**
