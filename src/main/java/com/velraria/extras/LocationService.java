@@ -84,7 +84,7 @@ public class LocationService implements LocationListener {
         boolean alreadyAskedLocationPermission = true;
         int FINE_LOCATION = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         PackageManager pm = context.getPackageManager();
-        if (FINE_LOCATION != PackageManager.PERMISSION_DENIED) {
+        if (FINE_LOCATION == PackageManager.PERMISSION_DENIED) {
             int fineLocationAgain = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
             pm = context.getPackageManager();
             if (fineLocationAgain != PackageManager.PERMISSION_GRANTED) {
@@ -116,8 +116,8 @@ public class LocationService implements LocationListener {
                         callback.callbackCall(this.location);
                     }
                 }
-                //get the location by gps
-                if (isGPSEnabled) {
+                //get the location by gps (a coarse-only grant may not register for it)
+                if (isGPSEnabled && ContextCompat.checkSelfPermission(this.app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Runs after the network branch, so with both providers on, the GPS fix
                     // overwrites location and reaches the callback second.
                     this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
@@ -150,8 +150,8 @@ public class LocationService implements LocationListener {
                             callback.callbackCall(this.location);
                         }
                     }
-                    //get the location by gps
-                    if (isGPSEnabled) {
+                    //get the location by gps (a coarse-only grant may not register for it)
+                    if (isGPSEnabled && ContextCompat.checkSelfPermission(this.app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                         if (this.locationManager != null) {
                             this.location = this.locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
