@@ -124,8 +124,8 @@ public class OrderManager {
     }
     /**
      * Pass type matching ignores case, and excluding keeps products with no pass type. Each kept
-     * order's products are replaced in place by the filtered list, so the cached orders lose the
-     * other products. Orders left with none are dropped.
+     * order is returned as a copy holding the filtered products, so the cached orders keep all
+     * their products. Orders left with none are dropped.
      */
     public List<OrderModel> getProductOrders(boolean include, PassType productType, List<OrderModel> orders){
         List<OrderModel> desireOrders = new ArrayList<>();
@@ -134,15 +134,17 @@ public class OrderManager {
                 List<ProductModel> filtered = Lists.newArrayList(Collections2.filter(orderModel.getProducts(),
                         product -> (product.getPassType() != null) && (product.getPassType().compareToIgnoreCase(productType.getRawValue()) == 0)));
                 if (filtered.size() > 0){
-                    orderModel.setProducts(filtered);
-                    desireOrders.add(orderModel);
+                    OrderModel copy = new Gson().fromJson(new Gson().toJson(orderModel), OrderModel.class);
+                    copy.setProducts(filtered);
+                    desireOrders.add(copy);
                 }
             }else{//looking everything exclude this type
                 List<ProductModel> filtered = Lists.newArrayList(Collections2.filter(orderModel.getProducts(),
                         product -> (product.getPassType() == null) || (product.getPassType().compareToIgnoreCase(productType.getRawValue()) != 0)));
                 if (filtered.size() > 0){
-                    orderModel.setProducts(filtered);
-                    desireOrders.add(orderModel);
+                    OrderModel copy = new Gson().fromJson(new Gson().toJson(orderModel), OrderModel.class);
+                    copy.setProducts(filtered);
+                    desireOrders.add(copy);
                 }
             }
         });
