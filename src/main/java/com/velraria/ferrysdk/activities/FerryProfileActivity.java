@@ -75,7 +75,7 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerProfileQuery.Data>>() {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull Response<CustomerProfileQuery.Data> dataResponse) {
-                        CustomerProfileQuery.CustomerProfile customerProfile = dataResponse.data().customerProfile();
+                        CustomerProfileQuery.CustomerProfile customerProfile = dataResponse.data() == null ? null : dataResponse.data().customerProfile();
                         // A missing profile still ends the loading state, so the spinner never
                         // stays up.
                         if(customerProfile == null) {
@@ -91,6 +91,8 @@ public class FerryProfileActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                        Toast.makeText(activity, "Data fetching error. Please try again later", Toast.LENGTH_SHORT).show();
+                        binding.stateful.showContent();
                     }
 
                     @Override
