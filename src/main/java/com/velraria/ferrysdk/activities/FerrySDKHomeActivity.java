@@ -158,7 +158,6 @@ public class FerrySDKHomeActivity extends FerryBaseActivity implements OnMapRead
         app.getSdkLocationManager().initLocationService(location -> {
 
         });
-        addStopsToMap();
         binding.tvTicketStorage.setVisibility(app.getConfig().isHideTicketStorage() ? View.GONE : View.VISIBLE);
         binding.tvPassActivation.setVisibility(app.getConfig().isHidePassActivation() ? View.GONE : View.VISIBLE);
         binding.tvOrderHistory.setVisibility(app.getConfig().isHideOrderHistory() ? View.GONE : View.VISIBLE);
@@ -326,6 +325,7 @@ public class FerrySDKHomeActivity extends FerryBaseActivity implements OnMapRead
             googleMap.setInfoWindowAdapter(customInfoWindow);
         }
         focusOnPier11();
+        addStopsToMap();
 
     }
 
@@ -418,13 +418,13 @@ public class FerrySDKHomeActivity extends FerryBaseActivity implements OnMapRead
         // Both filters run before any marker is added, because addVessels stores markers only
         // later, in async callbacks. So the add and update lists are split on the same state of
         // markerList.
-        addVessels(Lists.newArrayList(Collections2.filter(entities, (entity) -> !markerList.containsKey(entity.getId()))));
-        updateVessels(Lists.newArrayList(Collections2.filter(entities, (entity) -> markerList.containsKey(entity.getId()))));
+        addVessels(Lists.newArrayList(Collections2.filter(entities, (entity) -> !markerList.containsKey(entity.getVehicle().getVehicle().getId()))));
+        updateVessels(Lists.newArrayList(Collections2.filter(entities, (entity) -> markerList.containsKey(entity.getVehicle().getVehicle().getId()))));
         // This is a live view of the map's keys, not a copy.
         Set<String> deleteKeyList = markerList.keySet();
         // Live transformed view, so each contains() walks the entities again. Example: 10 markers
         // against 10 entities costs up to 100 id comparisons.
-        Collection<String> vesselIDs = Collections2.transform(entities, Entity::getId);
+        Collection<String> vesselIDs = Collections2.transform(entities, (entity) -> entity.getVehicle().getVehicle().getId());
         // Lists.newArrayList copies the filtered ids before deleteVessels removes entries.
         // Iterating the live key view while removing from the map would throw
         // ConcurrentModificationException.
@@ -580,7 +580,7 @@ public class FerrySDKHomeActivity extends FerryBaseActivity implements OnMapRead
                     @Override
                     public void onNext(Response<CustomerPassQuery.Data> dataResponse) {
                         boolean hasActivePass = false;
-                        if (dataResponse.data().customerProfile() == null || dataResponse.data().customerProfile().passes() == null) {
+                        if (dataResponse.data() == null || dataResponse.data().customerProfile() == null || dataResponse.data().customerProfile().passes() == null) {
                             dynamicButtonCallback.callbackCall(hasActivePass);
                             return;
                         }
