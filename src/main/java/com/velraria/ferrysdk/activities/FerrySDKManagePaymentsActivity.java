@@ -3,6 +3,7 @@ package com.velraria.ferrysdk.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -184,6 +185,10 @@ public class FerrySDKManagePaymentsActivity extends FerryBaseActivity {
                         @Override
                         public void onNext(Response<CustomerUpdateStoredPaymentMutation.Data> customerUpdateStoredPaymentMutationRe) {
                             binding.progressBar.setVisibility(View.GONE);
+                            if (customerUpdateStoredPaymentMutationRe.hasErrors()) {
+                                Toast.makeText(activity, "Could not set the default card", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // When opened directly, the screen stays and refreshes. When opened
                             // for a result, the choice is handed back and the screen closes.
                             if (getCallingActivity() == null) {
@@ -196,6 +201,8 @@ public class FerrySDKManagePaymentsActivity extends FerryBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            binding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(activity, "Could not set the default card", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
