@@ -97,11 +97,10 @@ public class FerrySDKPassActivationHistory extends FerryBaseActivity {
     }
 
     private void processPasses(List<FerrySDKPassModel> passesList) {
-        // The emptiness check runs on the unfiltered list. If filtering leaves no pass, or no pass
-        // has activations, the content view is shown with an empty list instead of the message.
+        // If filtering leaves no pass, or no pass has activations, the message is shown instead
+        // of an empty list.
         if (passesList!=null && passesList.size()>=1){
 
-            binding.stateful.showContent();
             List<FerrySDKPassActivationHistoryModel> passesActivationHistoryList = new ArrayList<>();
             // Only passes matching PASS_STATUS_UNUSABLE_OR_ACTIVE have their activations listed.
             passesList = FerrySDKPassesManager.filterPass(passesList, FerrySDKPassesManager.PassStatus.PASS_STATUS_UNUSABLE_OR_ACTIVE, app);
@@ -115,6 +114,13 @@ public class FerrySDKPassActivationHistory extends FerryBaseActivity {
             });
             // Most recent activations first
             passesActivationHistoryList.sort((a,b)->(int) (b.getTimestamp()-a.getTimestamp()));
+            if (passesActivationHistoryList.isEmpty()){
+                binding.stateful.showCustom(new CustomStateOptions()
+                        .message("You have not activated any tickets yet.")
+                        .image(R.drawable.ic_ticket_white_diagonal));
+                return;
+            }
+            binding.stateful.showContent();
             binding.rvPassActivationHistory.setAdapter(passesActivationHistoryAdapter = new FerryPassesActivationHistoryAdapter(activity, passesActivationHistoryList));
             passesActivationHistoryAdapter.notifyDataSetChanged();
         }else{
