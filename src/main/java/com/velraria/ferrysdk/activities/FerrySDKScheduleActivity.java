@@ -33,6 +33,7 @@ import com.velraria.rlutils.RLUtilsCallback;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
     private FerryInAppMessageAdapter inAppMessageAdapter;
     private List<InAppMessageModel> inAppMessageList = new ArrayList<>();
     private boolean expandState=true;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +112,12 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
     protected void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -205,6 +213,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
         app.getSdkDatabase().stopDao().getRouteFilterForStop(stopWithRouteColor.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<RouteFilter>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -217,11 +226,12 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
                 if (routeFilters.size() < 1){
                     fetchInAppMessage(filters);
                 }
+                routeFilters.clear();
                 routeFilters.addAll(filters);
                 routeFilterAdapter.notifyDataSetChanged();
 
-                // The callback gets the ids of every filter collected so far, not only the
-                // selected ones.
+                // The callback gets the ids of all the stop's filters, not only the selected
+                // ones.
                 callback.callbackCall(Lists.newArrayList(Collections2.transform(routeFilters, (routeFilter) -> routeFilter.getId())));
             }
 
@@ -270,6 +280,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
             app.getSdkDatabase().generalDao().getSchedule(stopWithRouteColor.getId(), serviceIds, routeIds, timeFrom, timestamp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<ScheduleItem>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposables.add(d);
 
                 }
 
@@ -309,6 +320,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
         RLUtilsCallback<int[]> eitherCallback = (arg)-> {  app.getSdkDatabase().generalDao().getServiceIds(dateString, today.getMonday(), today.getTuesday(), today.getWednesday(), today.getThursday(), today.getFriday(), today.getSaturday(), today.getSunday()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<int[]>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -319,13 +331,14 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                fetching = false;
             }
         }); };
         // Exception service ids for the date take precedence over the regular weekday services
         app.getSdkDatabase().generalDao().getExceptionServiceIds(dateString).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<int[]>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 
@@ -341,7 +354,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                fetching = false;
             }
         });
     }
