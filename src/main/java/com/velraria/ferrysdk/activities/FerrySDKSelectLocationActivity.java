@@ -189,6 +189,8 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
+                        Toast.makeText(activity, "Unable to load stops", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -232,7 +234,8 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        Toast.makeText(activity, "Unable to load stops", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -495,7 +498,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                 // When valid walking routes exist both to the origin port and from the destination
                 // port, the first of each frames every ferry option. Otherwise, if origin or
                 // destination sits at its port, the first raw route of each walking result is
-                // used. If neither holds, the trip lists are left as they were.
+                // used. If neither holds, the trip lists are emptied.
                 if (originWalkingRoutes != null && originWalkingRoutes.size() >= 1 &&
                         destinationWalkingRoutes != null && destinationWalkingRoutes.size() >= 1) {
                     // An empty option list sets a null adapter, which empties the list.
@@ -517,6 +520,9 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                                 options.getSingleTransferFerryLegs(), sameStartLocation, sameEndLocation) : null);
                         requestInAppMessage(options.getSingleFerryTripOptions(), options.getSingleTransferFerryLegs());
                     }
+                } else {
+                    binding.rvOptionsSingleTrip.setAdapter(null);
+                    binding.rvOptionsSingleTransfer.setAdapter(null);
                 }
             }
         });
