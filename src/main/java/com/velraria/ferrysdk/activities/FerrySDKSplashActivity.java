@@ -259,7 +259,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
     private Observable<File> saveToDiskRx(final Response<ResponseBody> response) {
         Log.d("hbapp","saveToDiskRx gets called");
         return Observable.create(emitter -> {
-            BufferedSink bufferedSink;
+            BufferedSink bufferedSink = null;
             try {
                 Log.d("hbapp","succss download");
                 Log.d("hbapp","header"+new Gson().toJson(response.headers()));
@@ -308,6 +308,16 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                 Log.d("hbapp","failed download: "+e.getMessage());
                 e.printStackTrace();
                 emitter.onError(e);
+            }finally {
+                if (bufferedSink != null) {
+                    try {
+                        bufferedSink.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (response.body() != null) {
+                    response.body().close();
+                }
             }
         });
 
@@ -320,8 +330,8 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
         return zipFile -> {
             Log.d("hbapp","parent folder is "+zipFile.getParentFile().getPath());
 
-            InputStream is;
-            ZipInputStream zis;
+            InputStream is = null;
+            ZipInputStream zis = null;
             try
             {
                 String parentFolder = zipFile.getParentFile().getPath();
@@ -355,14 +365,16 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                         continue;
                     }
 
+                    new File(targetPath).getParentFile().mkdirs();
                     FileOutputStream fout = new FileOutputStream(parentFolder +"/"+ filename);
-
-                    while ((count = zis.read(buffer)) != -1)
-                    {
-                        fout.write(buffer, 0, count);
+                    try {
+                        while ((count = zis.read(buffer)) != -1)
+                        {
+                            fout.write(buffer, 0, count);
+                        }
+                    } finally {
+                        fout.close();
                     }
-
-                    fout.close();
                     zis.closeEntry();
                 }
                 zis.close();
@@ -371,6 +383,21 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
             catch(IOException e)
             {
                 e.printStackTrace();
+                throw e;
+            }
+            finally
+            {
+                if (zis != null) {
+                    try {
+                        zis.close();
+                    } catch (IOException ignored) {
+                    }
+                } else if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             File extractedFile = new File (zipFile.getAbsolutePath().replace(".zip",""));
@@ -431,7 +458,7 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                   @Override
                   public void onError(Throwable e) {
-
+                      redirectToHome();
                   }
               });
     }
@@ -454,10 +481,17 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.callbackCall(null);
                     }
                 });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 
 }
