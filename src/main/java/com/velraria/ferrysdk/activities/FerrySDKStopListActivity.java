@@ -93,6 +93,7 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
                         // dropped.
                         if(snapshot.getValue()==null) {
                             inAppMessageList.clear();
+                            inAppMessageAdapter.notifyDataSetChanged();
                             return;
                         }
 
