@@ -233,15 +233,15 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
         Calendar expiryCal = Calendar.getInstance(Locale.ENGLISH);
         expiryCal.setTimeInMillis(TimeUnit.SECONDS.toMillis(expiryTimestamp));
 
-        // Both labels are formatted from the expiry instant in America/New_York time, whatever the
-        // device's time zone.
+        // The expiry label uses the expiry instant and the date label the activation instant, both
+        // in America/New_York time, whatever the device's time zone.
         TimeZone timeZone = TimeZone.getTimeZone("America/New_York");
         DateFormat sdf = new SimpleDateFormat("h:mm a");
         sdf.setTimeZone(timeZone);
         String expiryTimeStamp = sdf.format(expiryCal.getTime());
         SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy");
         sdfDate.setTimeZone(timeZone);
-        String activatedDate = sdfDate.format(expiryCal.getTime());
+        String activatedDate = sdfDate.format(new Date(TimeUnit.SECONDS.toMillis(tickets.get(0).getActivationTimestamp().intValue())));
         binding.tvExpiresOn.setText("EXPIRES AT " + (expiryTimeStamp));
         binding.tvActivatedAt.setText("DATE ACTIVATED: " + (activatedDate));
 
