@@ -3,6 +3,7 @@ package com.velraria.ferrysdk.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -67,12 +68,12 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         configureStoragePreference();
 
         // Loading stays on screen until the first fetch calls back. That happens even on a null
-        // session or an error, because the callback then receives an empty list.
+        // session or an error, because the callback then receives an empty list or null.
         binding.stateful.showLoading();
 
         app.getUserSessionCallback(userSessionModel -> {
-            // An empty list here leaves passes empty, so a later switch toggle returns early in
-            // updatePasses and sends nothing to the server.
+            // An empty list or null here leaves passes without entries, so a later switch toggle
+            // returns early in updatePasses and sends nothing to the server.
             fetchCustomerPasses(userSessionModel, passes -> {
                 binding.stateful.showContent();
 
@@ -125,7 +126,7 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
     /**
      * Does nothing until passes holds at least one entry. The progress bar shown here is hidden
-     * only inside the re-fetch callback, after the lock or unlock call has answered.
+     * inside the re-fetch callback, after the lock or unlock call has answered, or when that call fails.
      */
     private void updatePasses(UserSessionModel userSessionModel, FerrySDKPassesStoragePreference storagePreference) {
 
@@ -140,9 +141,15 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        // Runs after the re-fetch. If that fetch failed, passes becomes empty and an empty list is
-        // saved as the local passes.
+        // Runs after the re-fetch. If that fetch failed, the saved local passes are left as they
+        // are.
         RLUtilsCallback<List<CustomerPassQuery.Pass>> callback = passes -> {
+            if (passes == null) {
+                binding.progressBar.setVisibility(View.GONE);
+
+                return;
+            }
+
             this.passes = passes;
 
             ArrayList<Pass> localPassModelList = new ArrayList<>(Collections2.transform(this
@@ -221,7 +228,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(activity, "Could not update ticket storage", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,7 +275,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        binding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(activity, "Could not update ticket storage", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -278,8 +287,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
     }
 
     /**
-     * A null session, a transport error, or any exception while reading the response all give the
-     * callback an empty list. Whatever passes() returns is forwarded as is.
+     * A null session or any exception while reading the response gives the callback an empty
+     * list; a transport error gives it null. Whatever passes() returns is forwarded as is.
      */
     private void fetchCustomerPasses(UserSessionModel userSessionModel, RLUtilsCallback<List<CustomerPassQuery.Pass>> callback) {
 
@@ -308,7 +317,7 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        callback.callbackCall(new ArrayList<>());
+                        callback.callbackCall(null);
                     }
 
                     @Override
