@@ -124,12 +124,13 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
                         @Override
                         public void onError(Throwable e) {
 
+                            binding.stateful.showCustom(new CustomStateOptions().message("Could not load products").image(R.drawable.ic_fsdk_card));
                         }
 
                         @Override
                         public void onNext(Response<TicketProductsQuery.Data> dataResponse) {
 
-                            updateUI(dataResponse.data().ticketAvailability());
+                            updateUI(dataResponse.data() != null ? dataResponse.data().ticketAvailability() : null);
                         }
 
                         @Override
@@ -168,12 +169,14 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
                     public void onError(Throwable e) {
 
                         e.printStackTrace();
+                        binding.stateful.showCustom(new CustomStateOptions().message("Could not load products").image(R.drawable.ic_fsdk_card));
                     }
 
                     @Override
                     public void onNext(Response<CustomerCostRateQuery.Data> dataResponse) {
 
-                        if (dataResponse.data().customerProfile() != null &&
+                        if (dataResponse.data() != null &&
+                                dataResponse.data().customerProfile() != null &&
                                 dataResponse.data().customerProfile().properties() != null &&
                                 !dataResponse.data().customerProfile().properties().isEmpty())
                             callback.callbackCall(dataResponse.data().customerProfile().properties().get(0).costRate());
