@@ -21,6 +21,7 @@ import com.velraria.rlutils.RLUtilsCallback;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
     private FerryTripDetailStopAdapter tripDetailStopAdapter;
     private boolean isToday = false;
     private List<TripScheduleItem> tripScheduleItems = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +146,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<TripScheduleItem>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -171,7 +173,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +199,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -231,7 +233,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<int[]>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -267,5 +269,11 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
 
     public boolean isFavorite() {
         return favorite;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
