@@ -366,6 +366,16 @@ public class FerryWalletActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerPassActivationMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerPassActivationMutation.Data> activationResponse) {
+                        if (activationResponse.hasErrors()) {
+                            binding.btnCheckout.setEnabled(true);
+                            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, R.string.fsdk_use_ticket);
+                            new MaterialAlertDialogBuilder(activity)
+                                    .setTitle(R.string.fsdk_activation_confirmation_title)
+                                    .setMessage("Your tickets could not be activated. Please try again.")
+                                    .setPositiveButton("OK", null)
+                                    .show();
+                            return;
+                        }
                         // Stores the time the response arrived, not the time the request was sent.
                         Integer timestamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                         ArrayList<FerrySDKPassModel> activatedPasses = new ArrayList<>(Collections2.transform(passList, new Function<FerrySDKPassModel, FerrySDKPassModel>() {
@@ -399,7 +409,7 @@ public class FerryWalletActivity extends FerryBaseActivity {
         // Only passes locked to self go through the dependency check.
         List<FerrySDKPassModel> lockedToSelfPasses = FerrySDKPassesManager.filterPass(passList, FerrySDKPassesManager.PassStatus.PASS_STATUS_LOCKED_TO_SELF, app);
         if (!FerrySDKPassesManager.getDependenciesCheck(lockedToSelfPasses)) {
-
+            showDependenciesAlert();
             return;
         }
         Integer ts = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
