@@ -34,8 +34,8 @@ public class FerryLegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private Activity activity;
     private NavigationResultModel navigationResultModel;
     /**
-     * A single flag shared by every row, not one per row. Toggling one row flips the state that
-     * other rows read on their next toggle.
+     * A single flag shared by every row, not one per row. Each toggle starts from its own row's
+     * list visibility, so other rows do not change what a tap does.
      */
     private boolean isOpen = false;
 
@@ -101,27 +101,25 @@ public class FerryLegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         /**
          * Re-run on every bind. setOnClickListener replaces the previous listener, so a recycled
-         * holder never stacks handlers. Each handler flips the shared flag first, then renders
-         * from it.
+         * holder never stacks handlers. Each handler sets the shared flag from its own row's
+         * list visibility, then renders from it.
          */
         private void configureExpandToggle() {
             binding.ivLegWalkOpenClose.setOnClickListener(v -> {
-                FerryLegsAdapter.this.isOpen = !isOpen;
-                binding.ivLegWalkOpenClose.setImageResource(isOpen ? R.drawable.ic_fsdk_navigate_up_arrow : R.drawable.ic_fsdk_arrow_down_thin);
-                binding.rvWalkStopList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
+                setStateIsOpen(binding.rvWalkStopList.getVisibility() != View.VISIBLE);
             });
 
             // Opening shows the ferry stop list and its arrow and hides the stop count. Closing
             // does the reverse, so the count and the list are never visible together.
             binding.tvStopNumber.setOnClickListener(v1 -> {
-                FerryLegsAdapter.this.isOpen = !isOpen;
+                FerryLegsAdapter.this.isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.rvFerryStopsList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
             });
 
             binding.ivLegFerryOpenClose.setOnClickListener(v -> {
-                FerryLegsAdapter.this.isOpen = !isOpen;
+                FerryLegsAdapter.this.isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.rvFerryStopsList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
