@@ -125,7 +125,7 @@ public class FerryPassesLockedAdapter extends RecyclerView.Adapter<RecyclerView.
                     // and leftMargin 60.
                     if (arr[0] > (screenWidth/2)) {
                         width = (screenWidth - arr[0] - margin20) * 2;
-                        lp.rightMargin = arr[0] - width / 2 + margin12;
+                        lp.rightMargin = (screenWidth - arr[0]) - width / 2 - margin12;
                     } else {
                         width = 2 * (arr[0] - margin20);
                         lp.leftMargin = arr[0] - width / 2 + margin12;
