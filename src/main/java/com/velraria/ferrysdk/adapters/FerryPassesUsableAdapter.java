@@ -129,7 +129,7 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
                     // (1080 - 900 - 40) * 2 = 280. Icon x 200 gives width 320 and leftMargin 60.
                     if (arr[0] > (screenWidth/2)) {
                         width = (screenWidth - arr[0] - margin20) * 2;
-                        lp.rightMargin = arr[0] - width / 2 + margin12;
+                        lp.rightMargin = screenWidth - arr[0] - width / 2 - margin12;
                     } else {
                         width = 2 * (arr[0] - margin20);
                         lp.leftMargin = arr[0] - width / 2 + margin12;
@@ -174,7 +174,7 @@ public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.
                     // px on a 1080 px screen.
                     if (arr[0] > (screenWidth/2)) {
                         width = (screenWidth - arr[0] - margin20) * 2;
-                        lp.rightMargin = arr[0] - width / 2 + margin12;
+                        lp.rightMargin = screenWidth - arr[0] - width / 2 - margin12;
                     } else {
                         width = (int) (0.75f * screenWidth);
                         lp.leftMargin = arr[0];
