@@ -14,6 +14,7 @@ import com.velraria.ferrysdk.activities.FerrySDKManagePaymentsActivity;
 import com.velraria.ferrysdk.databinding.RowFerryPaymentMethodBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists stored payment cards. Taps reach the host only when it is a
@@ -61,12 +62,14 @@ public class FerryPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView
             // position is read at click time, so it follows the row if it has moved.
             binding.ivIsDefault.setOnClickListener(view -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 PaymentMethodQuery.StoredPayment storedPayment = storedPaymentList.get(position);
                 if (activity instanceof FerrySDKManagePaymentsActivity)
                     ((FerrySDKManagePaymentsActivity) activity).setDefaultStoredPayment(storedPayment);
             });
             binding.getRoot().setOnClickListener(view -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 PaymentMethodQuery.StoredPayment storedPayment = storedPaymentList.get(position);
                 if (activity instanceof FerrySDKManagePaymentsActivity)
                     ((FerrySDKManagePaymentsActivity) activity).editStoredPayment(storedPayment);
@@ -76,7 +79,7 @@ public class FerryPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView
         private void bind(int position){
             PaymentMethodQuery.StoredPayment storedPayment = storedPaymentList.get(position);
             // The type is lowercased before matching, so "VISA" and "Visa" both get the visa logo.
-            setImageIcon(storedPayment.cardType().toLowerCase());
+            setImageIcon(storedPayment.cardType().toLowerCase(Locale.ROOT));
             binding.tvCardData.setText(storedPayment.cardNumber());
             // Every bind sets one of the two images, so a recycled row never keeps the previous
             // card's default mark.
