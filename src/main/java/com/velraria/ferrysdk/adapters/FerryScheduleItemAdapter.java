@@ -94,10 +94,9 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.tvDate.setVisibility(View.GONE);
             binding.clMain.setVisibility(View.VISIBLE);
 
-            // The flag flips on every bind call, so the colour follows the order in which rows are
-            // bound, not their position.
+            // The colour follows the row's position, so even positions are white.
+            isWhiteBG = position % 2 == 0;
             binding.clMain.setBackgroundColor(ContextCompat.getColor(activity, isWhiteBG ? R.color.white : R.color.gray_mediun_light));
-            isWhiteBG = !isWhiteBG;
 
             binding.tvRouteName.setText(item.getHeadsign());
 
@@ -139,6 +138,7 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
             binding.tvDash.setVisibility(View.VISIBLE);
             binding.tvTime.setVisibility(View.VISIBLE);
+            binding.tvTimeRemaining.setVisibility(View.VISIBLE);
 
             // This is the default label. The departed branch replaces it with the max departure
             // time.
@@ -204,6 +204,8 @@ public class FerryScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item.isTripCancelled() && isToday) {
                 binding.tvOnTime.setTextColor(ContextCompat.getColor(activity, R.color.fsdk_red_departed));
                 binding.tvTime.setText(timeToDisplay);
+            } else {
+                binding.tvOnTime.setTextColor(ContextCompat.getColor(activity, R.color.black));
             }
 
         }
