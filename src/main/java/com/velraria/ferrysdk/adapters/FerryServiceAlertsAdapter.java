@@ -85,6 +85,8 @@ public class FerryServiceAlertsAdapter extends RecyclerView.Adapter<RecyclerView
 
             binding.tvTitle.setText(inAppMessageModel.getNotificationTitle());
             binding.tvBody.setText(inAppMessageModel.getNotificationBody());
+            binding.tvBody.setMaxLines(3);
+            binding.tvSeeMore.setVisibility(View.VISIBLE);
 
             // The see-more link uses the configured primary colour.
             binding.tvSeeMore.setTextColor(app.getConfig().getPrimaryColorInt());
