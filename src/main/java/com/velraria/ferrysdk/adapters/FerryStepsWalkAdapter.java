@@ -46,7 +46,7 @@ public class FerryStepsWalkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        return stepList != null ? stepList.size() : 0;
+        return stepList != null ? stepList.size() : 1;
     }
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
