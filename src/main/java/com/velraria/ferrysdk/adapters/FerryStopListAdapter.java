@@ -108,6 +108,9 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             binding.ivFavorite.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 // The order is: save the new favorite state, update the model, redraw the row,
                 // then tell the activity so it can re-sort or refilter.
                 boolean isFavorite = !scheduleModelList.get(position).getFavorite();
