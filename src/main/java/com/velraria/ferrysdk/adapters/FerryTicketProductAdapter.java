@@ -139,7 +139,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
                 int width;
                 if (location[0] > screenWidth / 2) {
                     width = (screenWidth - location[0] - margin20) * 2;
-                    layoutParams.rightMargin = location[0] - (width / 2) + margin12;
+                    layoutParams.rightMargin = (screenWidth - location[0]) - (width / 2) - margin12;
                 } else {
                     width = (location[0] - margin20) * 2;
                     layoutParams.leftMargin = location[0] - (width / 2) + margin12;
