@@ -120,6 +120,7 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Cancellation and delay are shown only for trips on today's date.
+            binding.tvDelay.setVisibility(View.GONE);
             if(tripDetailStopModel.isTripCancelled() && isToday) {
                 binding.tvDelay.setVisibility(View.VISIBLE);
                 binding.tvDelay.setText("Cancelled");
