@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -160,7 +161,7 @@ public class FerryTripSingleTransferAdapter extends RecyclerView.Adapter<Recycle
                                 // If either stop query fails, no navigation takes place.
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Toast.makeText(activity, "Unable to load stops. Please try again.", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
