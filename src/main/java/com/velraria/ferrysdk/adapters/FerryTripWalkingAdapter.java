@@ -153,6 +153,8 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (walkingTimeToPortInMinutes > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText(walkingTimeToPortInMinutes + "");
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
         }
     }
