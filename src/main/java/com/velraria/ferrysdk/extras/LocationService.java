@@ -125,7 +125,8 @@ public class LocationService implements LocationListener {
             }
 
             // Get GPS status
-            if (isGPSEnabled) {
+            if (isGPSEnabled && ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED) {
 
                 locationManager.requestLocationUpdates(
                         LocationManager.GPS_PROVIDER,
@@ -174,7 +175,8 @@ public class LocationService implements LocationListener {
                 }
 
                 // Get GPS status
-                if (isGPSEnabled) {
+                if (isGPSEnabled && ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED) {
 
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
