@@ -87,8 +87,7 @@ public class OrderManager {
     /**
      * With find true, keeps products whose pass type equals passType ignoring case. With find
      * false, keeps products with no pass type or a different one. Orders left with no products are
-     * dropped. setProducts changes the given OrderModel objects in place, so the cached orders
-     * lose the filtered-out products too.
+     * dropped. The returned orders are copies, so the given orders keep all their products.
      */
     public List<OrderModel> getProductOrders(boolean find, PassType passType, List<OrderModel> orders) {
         List<OrderModel> orderModsa = new ArrayList<>();
@@ -101,8 +100,9 @@ public class OrderManager {
                                 productModel -> productModel.getPassType() != null && productModel.getPassType().compareToIgnoreCase(passType.rawValue()) == 0));
                 if (filtered.size() > 0) {
 
-                    order.setProducts(filtered);
-                    orderModsa.add(order);
+                    OrderModel copy = new Gson().fromJson(new Gson().toJson(order), OrderModel.class);
+                    copy.setProducts(filtered);
+                    orderModsa.add(copy);
                 }
 
             } else {
@@ -112,8 +112,9 @@ public class OrderManager {
 
                 if (filtered.size() > 0) {
 
-                    order.setProducts(filtered);
-                    orderModsa.add(order);
+                    OrderModel copy = new Gson().fromJson(new Gson().toJson(order), OrderModel.class);
+                    copy.setProducts(filtered);
+                    orderModsa.add(copy);
                 }
 
             }
