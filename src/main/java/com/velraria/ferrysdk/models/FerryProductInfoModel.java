@@ -61,7 +61,9 @@ public class FerryProductInfoModel implements Serializable, Parcelable
     this.id = ((String) in.readValue((String.class.getClassLoader())));
     this.propertyId = ((String) in.readValue((String.class.getClassLoader())));
     this.productId = ((Integer) in.readValue((Integer.class.getClassLoader())));
+    this.translations = new ArrayList<FerryTranslationModel>();
     in.readList(this.translations, (FerryTranslationModel.class.getClassLoader()));
+    this.pairedProducts = new ArrayList<String>();
     in.readList(this.pairedProducts, (String.class.getClassLoader()));
     in.readList(this.settings, (FerryValueModel.class.getClassLoader()));
   }
