@@ -112,6 +112,7 @@ public class FerryProductModel implements Parcelable {
   // value with id "description". If either is missing, or the value is null, it returns an empty
   // string.
   public String getTicketInformation() {
+    if (productInfo == null || productInfo.getTranslations() == null) return "";
     List<FerryTranslationModel> translations = Lists.newArrayList(
         Collections2.filter(
             productInfo.getTranslations(),
@@ -145,9 +146,9 @@ public class FerryProductModel implements Parcelable {
     this.ticketDescription = in.readString();
     this.ticketPrice = in.readFloat();
     this.ticketAddedToCart = in.readInt();
-    this.sortOrder = in.readInt();
-    this.ticketId = in.readInt();
-    this.timedTicketTypeId = in.readInt();
+    this.sortOrder = (Integer) in.readValue(Integer.class.getClassLoader());
+    this.ticketId = (Integer) in.readValue(Integer.class.getClassLoader());
+    this.timedTicketTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
   }
 
   @Override
@@ -155,9 +156,9 @@ public class FerryProductModel implements Parcelable {
     dest.writeString(ticketDescription);
     dest.writeFloat(ticketPrice);
     dest.writeInt(ticketAddedToCart);
-    dest.writeInt(sortOrder);
-    dest.writeInt(ticketId);
-    dest.writeInt(timedTicketTypeId);
+    dest.writeValue(sortOrder);
+    dest.writeValue(ticketId);
+    dest.writeValue(timedTicketTypeId);
   }
 
   @Override
@@ -221,7 +222,7 @@ public class FerryProductModel implements Parcelable {
   // result is 0.
   public int getSort() {
     if (productInfo == null) return 0;
-    if (productInfo.getSettings() == null || productInfo.getSettings().size() < 1) return 1;
+    if (productInfo.getSettings() == null || productInfo.getSettings().size() < 1) return 0;
     List<FerryValueModel> sort = Lists.newArrayList(
         Collections2.filter(
             productInfo.getSettings(),
