@@ -119,6 +119,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         propertyId = (String) in.readValue(String.class.getClassLoader());
         productId = (Integer) in.readValue(Integer.class.getClassLoader());
         product = (FerryProductInfoModel) in.readValue(FerryProductInfoModel.class.getClassLoader());
+        activationTimestamp = (Integer) in.readValue(Integer.class.getClassLoader());
         activationLat = (Double) in.readValue(Double.class.getClassLoader());
         activationLon = (Double) in.readValue(Double.class.getClassLoader());
         bookingId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -396,6 +397,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         dest.writeValue(propertyId);
         dest.writeValue(productId);
         dest.writeValue(product);
+        dest.writeValue(activationTimestamp);
         dest.writeValue(activationLat);
         dest.writeValue(activationLon);
         dest.writeValue(bookingId);
