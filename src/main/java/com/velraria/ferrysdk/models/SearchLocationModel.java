@@ -60,7 +60,7 @@ public class SearchLocationModel implements Serializable, Parcelable {
 
     /**
      * Fields must be read in the same order writeToParcel writes them: mapboxId, name, favorite,
-     * type, lat, lon.
+     * type, lat, lon, stopId.
      */
     protected SearchLocationModel(Parcel in) {
         this.mapboxId = ((String) in.readValue((String.class.getClassLoader())));
@@ -69,6 +69,7 @@ public class SearchLocationModel implements Serializable, Parcelable {
         this.type = ((int) in.readValue((int.class.getClassLoader())));
         this.lat = ((Double) in.readValue((double.class.getClassLoader())));
         this.lon = ((Double) in.readValue((double.class.getClassLoader())));
+        this.stopId = ((int) in.readValue((int.class.getClassLoader())));
     }
 
     /**
@@ -135,6 +136,7 @@ public class SearchLocationModel implements Serializable, Parcelable {
         dest.writeValue(type);
         dest.writeValue(lat);
         dest.writeValue(lon);
+        dest.writeValue(stopId);
     }
 
     public int describeContents() {
