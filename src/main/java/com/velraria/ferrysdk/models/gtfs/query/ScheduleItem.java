@@ -119,6 +119,8 @@ public class ScheduleItem implements Serializable, Parcelable {
         this.stopSequence = (Integer) in.readValue(Integer.class.getClassLoader());
         this.tripUpdateStopSequence = (Integer) in.readValue(Integer.class.getClassLoader());
         this.tripCancelled = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.serviceId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.tripUpdateArrivalTimeText = (String) in.readValue(String.class.getClassLoader());
     }
 
     public ScheduleItem() {
@@ -247,6 +249,8 @@ public class ScheduleItem implements Serializable, Parcelable {
         dest.writeValue(stopSequence);
         dest.writeValue(tripUpdateStopSequence);
         dest.writeValue(tripCancelled);
+        dest.writeValue(serviceId);
+        dest.writeValue(tripUpdateArrivalTimeText);
     }
 
     @Override
