@@ -140,6 +140,8 @@ public class StopWithRouteColor implements Serializable, Parcelable
         this.lon = (Double) in.readValue(double.class.getClassLoader());
         this.name = (String) in.readValue(String.class.getClassLoader());
         this.routeColors = (String) in.readValue(String.class.getClassLoader());
+        this.distance = (Double) in.readValue(Double.class.getClassLoader());
+        this.isFavorite = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public StopWithRouteColor() {
@@ -157,6 +159,8 @@ public class StopWithRouteColor implements Serializable, Parcelable
         dest.writeValue(lon);
         dest.writeValue(name);
         dest.writeValue(routeColors);
+        dest.writeValue(distance);
+        dest.writeValue(isFavorite);
     }
 
 }
