@@ -217,7 +217,7 @@ public class AssetUtils {
         if (isAgo)
             yellow = ContextCompat.getColor(activity, R.color.fsdk_red_departed);
         SpannableString ss;
-        if (minutes == 0 && !isNow && !isAgo) {
+        if (hours == 0 && minutes == 0 && !isNow && !isAgo) {
             ss = new SpannableString("Now");
             // In this overload, "Now" uses the configured primary color. The Activity-only
             // overload uses fsdk_blue instead.
@@ -266,7 +266,7 @@ public class AssetUtils {
         if (isAgo)
             yellow = ContextCompat.getColor(activity, R.color.fsdk_red_departed);
         SpannableString ss;
-        if (minutes == 0 && !isNow && !isAgo) {
+        if (hours == 0 && minutes == 0 && !isNow && !isAgo) {
             ss = new SpannableString("Now");
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.fsdk_blue)), 0, "Now".length(), 0);
             ss.setSpan(new RelativeSizeSpan(1.4f), 0, "Now".length(),0);
