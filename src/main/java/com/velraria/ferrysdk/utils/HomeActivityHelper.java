@@ -223,7 +223,8 @@ public class HomeActivityHelper {
                                 Log.d("hbappDebug", "crash exception" + e.getMessage());
                                 e.printStackTrace();
                             }
-                            ferryApp.getSdkDatabase().tripUpdateDao().insertAll(tripUpdates)
+                        });
+                        ferryApp.getSdkDatabase().tripUpdateDao().insertAll(tripUpdates)
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SingleObserver<List<Long>>() {
                                         @Override
@@ -237,9 +238,9 @@ public class HomeActivityHelper {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            e.printStackTrace();
                                         }
                                     });
-                        });
                         new Gson().toJson(tripUpdates);
                         Handler handler = new Handler();
                         // Handler() binds to the current looper, the main one here because results
@@ -295,6 +296,7 @@ public class HomeActivityHelper {
                     return null;
                 }
             }));
+            updatedTrip.removeIf(tripUpdate -> tripUpdate == null);
             app.getSdkDatabase().tripUpdateDao().insertAll(updatedTrip)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<List<Long>>() {
@@ -309,7 +311,7 @@ public class HomeActivityHelper {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            e.printStackTrace();
                         }
                     });
             // This is called without waiting for the insert to finish and adds its own 2 second
