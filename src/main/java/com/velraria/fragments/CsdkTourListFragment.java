@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
 import com.velraria.R;
@@ -28,6 +27,7 @@ import com.velraria.models.AppTourConfig;
 import com.velraria.models.Tour;
 import com.velraria.rlutils.RLUtils;
 import com.velraria.utils.TourUtils;
+import com.velraria.utils.Utils;
 import com.velraria.utils.UtilsKt;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -97,12 +97,10 @@ public class CsdkTourListFragment extends Fragment {
         binding.stateful.showLoading();
         app.getGraphqlRepository().toursQueryAsyncForJava(null)
                 .whenCompleteAsync((tours, error) -> {
-                    // Checked on the UI thread, so a reply that comes while the screen is still
-                    // starting is applied once it is resumed. Results that arrive after the
-                    // fragment has left RESUMED are dropped, and the state view stays in loading.
+                    // Checked on the UI thread, so a reply that comes while the screen is not
+                    // resumed is applied once it is resumed.
                     if (getActivity() != null) {
-                            (getActivity()).runOnUiThread(() -> {
-                                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
+                            (getActivity()).runOnUiThread(() -> Utils.runWhenResumed(this, () -> {
                                 // Only a null result shows the empty state. An empty list goes on
                                 // to an empty adapter.
                                 if(tours==null) {
@@ -128,11 +126,11 @@ public class CsdkTourListFragment extends Fragment {
                                     //Sorting tours by weightScaled Tag
                                     result.sort((t1, t2) -> {
                                         // weightScaled is a numeric string, and higher weights
-                                        // come first. For example, weights 0.5 and 0.2 give 20 -
-                                        // 50 = -30, so 0.5 sorts first.
+                                        // come first. For example, weights 0.5 and 0.2 compare
+                                        // as 20 against 50, so 0.5 sorts first.
                                         Double value01 = (Double.parseDouble(t1.getWeightScaled()) * 100);
                                         Double value02 = (Double.parseDouble(t2.getWeightScaled()) * 100);
-                                        return (int) (value02 - value01);
+                                        return Double.compare(value02, value01);
                                     });
 
                                     // grouping or filtering tours
@@ -164,7 +162,7 @@ public class CsdkTourListFragment extends Fragment {
                                         }
                                     }
                                 }
-                            });
+                            }));
                     }
                 });
     }
@@ -173,6 +171,7 @@ public class CsdkTourListFragment extends Fragment {
         // Schedule notes are HTML, and their links are made clickable and tinted with the primary
         // colour. When notes are null or empty, the container keeps the visibility the layout
         // gives it.
+        if (app.getFerryConfig() == null || app.getFerryConfig().getFerryConfigAppBuilder() == null) return;
         String notes = app.getFerryConfig().getFerryConfigLocal().getScheduleNotes();
         if(notes!=null && !notes.isEmpty()){
             binding.tvNotesContainer.setVisibility(View.VISIBLE);
