@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.common.collect.Collections2;
@@ -21,6 +20,7 @@ import com.velraria.databinding.FragmentHomeBinding;
 import com.velraria.extras.FerryApp;
 import com.velraria.models.HBProperty;
 import com.velraria.models.Tour;
+import com.velraria.utils.Utils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -43,13 +43,27 @@ public class HomeFragment extends Fragment {
     /**
      * property may be null, in which case the app's property id is queried instead.
      */
+    public HomeFragment(){
+    }
+
     public HomeFragment(HBProperty property){
         this.property = property;
+        if (property != null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("property_id", property.getPropertyId());
+            arguments.putString("property_title", property.getTitle());
+            setArguments(arguments);
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system re-creates comes through the no-argument constructor, so its
+        // property is read back from the arguments.
+        if (property == null && getArguments() != null) {
+            property = new HBProperty(getArguments().getString("property_id"), getArguments().getString("property_title"));
+        }
     }
 
     @Override
@@ -80,11 +94,11 @@ public class HomeFragment extends Fragment {
     private void fetchTours(){
             binding.stateful.showLoading();
             app.getGraphqlRepository().toursQueryAsyncForJava(property!=null?property.getPropertyId():app.getPropertyId())
-                    .whenCompleteAsync((tours, error) -> activity.runOnUiThread(() -> {
-                        // Results are shown only while the fragment is at least RESUMED and the
-                        // query returned a list. Otherwise loading stays visible. The check and
-                        // the views run on the UI thread.
-                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && tours!=null) {
+                    .whenCompleteAsync((tours, error) -> activity.runOnUiThread(() -> Utils.runWhenResumed(this, () -> {
+                        // Results are shown once the fragment is resumed, when the query returned
+                        // a list. Otherwise loading stays visible. The check and the views run on
+                        // the UI thread.
+                        if (tours!=null) {
                                     String json = new com.google.gson.Gson().toJson(tours);
                                     // Tours without a booking type id, or with booking type id
                                     // 1000178, are left out.
@@ -96,14 +110,14 @@ public class HomeFragment extends Fragment {
                                         // scaled by 100, and compared with higher weights first.
                                         Double value01 = (Double.parseDouble(t1.getWeightScaled()) * 100);
                                         Double value02 = (Double.parseDouble(t2.getWeightScaled()) * 100);
-                                        return (int) (value02 - value01);
+                                        return Double.compare(value02, value01);
                                     });
 
                                     adapter = new HomeAdapter(activity, result);
                                     binding.recyclerView.setAdapter(adapter);
                                     binding.stateful.showContent();
                             }
-                    }));
+                    })));
     }
 
 }
