@@ -94,7 +94,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -203,6 +202,14 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCompositeDisposable.clear();
+        vesselMarkers.clear();
+        markerList.clear();
+        super.onDestroyView();
     }
 
     private void initViews() {
@@ -332,8 +339,8 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
         // Vessels come from one of two sources: the JSON view model, or realtime GTFS at the
         // vessel callback below. The same flag picks the source in both places.
         if (app.getFerryConfig().getFerryConfigLocal().getVesselDataSourceJson()) {
-            // This observes against the fragment's lifecycle, not the view's.
-            new ViewModelProvider(requireActivity()).get(VesselsViewModel.class).getVesselList().observe(this, this::addVesselMarkers);
+            // This observes against the view's lifecycle, not the fragment's.
+            new ViewModelProvider(requireActivity()).get(VesselsViewModel.class).getVesselList().observe(getViewLifecycleOwner(), this::addVesselMarkers);
         }
 
         // Stops and realtime vessels wait for the property configs, because stop grouping and stop
@@ -738,12 +745,12 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Splits the realtime feed three ways: entities whose id is not yet a key in markerList are
+     * Splits the realtime feed three ways: entities whose vehicle id is not yet a key in markerList are
      * added, those that are keys are moved, and keys missing from the feed are removed from the
      * map.
      */
     private void configureVessel(List<Entity> entityList) {
-        List<Entity> entityListFiltered = Lists.newArrayList(Collections2.filter(entityList, entity -> !markerList.containsKey(entity.getId())));
+        List<Entity> entityListFiltered = Lists.newArrayList(Collections2.filter(entityList, entity -> !markerList.containsKey(entity.getVehicle().getVehicle().getId())));
         if (app.getPropertyConfigManager() != null) {
             addVessels(entityListFiltered);
         } else {
@@ -752,12 +759,12 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
             });
         }
 
-        List<Entity> entityListFilteredForUpDate = Lists.newArrayList(Collections2.filter(entityList, entity -> markerList.containsKey(entity.getId())));
+        List<Entity> entityListFilteredForUpDate = Lists.newArrayList(Collections2.filter(entityList, entity -> markerList.containsKey(entity.getVehicle().getVehicle().getId())));
         updateVessels(entityListFilteredForUpDate);
 
         Set<String> keySetForMarkerList = markerList.keySet();
 
-        Collection<String> vesselNameList = Collections2.transform(entityList, entity -> entity.getId());
+        Collection<String> vesselNameList = Collections2.transform(entityList, entity -> entity.getVehicle().getVehicle().getId());
 
         // The keys are copied into a new list, so deleteVessels can remove entries from markerList
         // without iterating its live key set.
@@ -866,7 +873,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                     .subscribe(new SingleObserver<VesselInfo>() {
                         @Override
                         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -964,7 +971,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -997,7 +1004,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
         RLDateUtils.isWeekend(todayDate, "yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
 
-        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(new Date());
+        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(todayDate, "yyyyMMdd"));
 
 
         // Today's service ids are looked up first, then the tapped stop is queried with them. An
@@ -1009,7 +1016,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                 .subscribe(new SingleObserver<String[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -1056,7 +1063,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                         _callback.callbackCall(false);
                     }
                 }
-            });
+            }, ContextCompat.getMainExecutor(app));
 
         } else {
             _callback.callbackCall(false);
