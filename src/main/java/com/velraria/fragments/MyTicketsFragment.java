@@ -176,13 +176,13 @@ public class MyTicketsFragment extends Fragment {
         // toasts and the list are handled on the UI thread.
         app.getOrderManager().getOrderBy(bookingId, email.toLowerCase(), null,false, true, (List<OrderModel> result) -> activity.runOnUiThread(() -> {
             if(result != null && result.size() >= 1) {
-                Toast toast = Toast.makeText(getActivity(), "Your reservation is found", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(activity, "Your reservation is found", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 fetchOrders();
             } else {
                 //failed
-                Toast toast = Toast.makeText(getActivity(), "Unable to find your reservation", Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(activity, "Unable to find your reservation", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
 
