@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity {
         .subscribe(new CompletableObserver() {
           @Override
           public void onSubscribe(Disposable d) {
-
+            mCompositeDisposable.add(d);
           }
 
           @Override
@@ -308,8 +308,12 @@ public class SplashActivity extends BaseActivity {
             response.body().source();
         BufferedSink bufferedSink =
             Okio.buffer(Okio.sink(destinationFile));
-        bufferedSink.writeAll(bufferedSource);
-        bufferedSink.close();
+        try {
+          bufferedSink.writeAll(bufferedSource);
+        } finally {
+          bufferedSink.close();
+          bufferedSource.close();
+        }
         e.onNext(destinationFile);
         e.onComplete();
       } catch (IOException exp) {
@@ -334,37 +338,42 @@ public class SplashActivity extends BaseActivity {
           byte[] buffer = new byte[1024];
           int count;
 
-          while ((ze = zis.getNextEntry()) != null) {
-            filename = ze.getName();
+          try {
+            while ((ze = zis.getNextEntry()) != null) {
+              filename = ze.getName();
 
-            // Skip entries that would land outside the destination folder
-            String entryPath = new File(destFolder, filename).getCanonicalPath();
-            if (!entryPath.startsWith(new File(destFolder).getCanonicalPath() + File.separator)) {
-              continue;
+              // Skip entries that would land outside the destination folder
+              String entryPath = new File(destFolder, filename).getCanonicalPath();
+              if (!entryPath.startsWith(new File(destFolder).getCanonicalPath() + File.separator)) {
+                continue;
+              }
+
+              // Need to create directories if not exists, or
+              // it will generate an Exception...
+              if (ze.isDirectory()) {
+                File fmd = new File(destFolder + "/" + filename);
+                fmd.mkdirs();
+                continue;
+              }
+
+              FileOutputStream fout = new FileOutputStream(destFolder + "/" + filename);
+
+              try {
+                while ((count = zis.read(buffer)) != -1) {
+                  fout.write(buffer, 0, count);
+                }
+              } finally {
+                fout.close();
+              }
+              zis.closeEntry();
             }
-
-            // Need to create directories if not exists, or
-            // it will generate an Exception...
-            if (ze.isDirectory()) {
-              File fmd = new File(destFolder + "/" + filename);
-              fmd.mkdirs();
-              continue;
-            }
-
-            FileOutputStream fout = new FileOutputStream(destFolder + "/" + filename);
-
-            while ((count = zis.read(buffer)) != -1) {
-              fout.write(buffer, 0, count);
-            }
-
-            fout.close();
-            zis.closeEntry();
+          } finally {
+            zis.close();
           }
-
-          zis.close();
         }
       } catch (IOException e) {
         e.printStackTrace();
+        throw e;
       }
 
       File unzippedFile = new File(file.getAbsolutePath().replace(".zip", ""));
