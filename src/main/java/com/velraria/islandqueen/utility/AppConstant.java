@@ -16,7 +16,7 @@ public class AppConstant {
     public static final String SECRET_SHAKE = "SECRET_SHAKE_PLACEHOLDER";
 
     public static String ERROR_MESSAGE_3 = "Something went wrong. Please try again.";
-    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(?:\\.[a-zA-Z0-9-]+)+";
     public static final String MAGIC_LINK_DYNAMIC_LINK_DOMAIN = "links.ferry-app.example";
 
     public static final String IOS_BUNDLE_ID = "com.velraria.islandqueen";
