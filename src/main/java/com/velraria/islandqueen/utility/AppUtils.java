@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.tasks.Task;
 import com.google.common.io.BaseEncoding;
+import com.google.common.io.ByteStreams;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
@@ -96,8 +97,7 @@ public interface AppUtils {
      * The stream is closed here, so callers must not reuse it.
      */
     static String inputStreamToString(InputStream inputStream) throws IOException {
-        byte[] buffer = new byte[inputStream.available()];
-        inputStream.read(buffer);
+        byte[] buffer = ByteStreams.toByteArray(inputStream);
         inputStream.close();
         return new String(buffer);
     }
