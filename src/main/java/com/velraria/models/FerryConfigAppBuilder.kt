@@ -62,7 +62,7 @@ data class FerryConfigAppBuilder(
     fun getAudioTourLocations(ferryApp: FerryApp): List<AudioTourLocation>{
         // The title is resolved for the device language and falls back to "en", then to appName.
         val title = app?.getAppName(Locale.getDefault().language)
-        val picUrl = ferryApp.sdkSessionManager.assetPrefix + app?.getAudioImageBg()
+        val picUrl = app?.getAudioImageBg()?.let { ferryApp.sdkSessionManager.assetPrefix + it }.orEmpty()
         val bgColor = getPrimaryColorString()
         val fileUrl = ferryApp.sdkSessionManager.assetPrefix + app?.getAudioFileUrl()
 
