@@ -110,9 +110,10 @@ public class FerryProductModel implements Parcelable
     /**
      * Returns the first "description" value from the first translation whose id is exactly "en".
      * Matching is case-sensitive. Returns "" when no such translation or value exists, or the
-     * value is null. productInfo and its translations must be non-null.
+     * value is null, or productInfo or its translations are null.
      */
     public String getTicketInformation() {
+        if (productInfo == null || productInfo.getTranslations() == null) return "";
         List<FerryTranslationModel> translationModels = Lists.newArrayList(Collections2.filter(productInfo.getTranslations(), model -> model.getId().compareTo("en") == 0));
 
         if (translationModels != null && !translationModels.isEmpty() ){
@@ -141,12 +142,13 @@ public class FerryProductModel implements Parcelable
     protected FerryProductModel(Parcel in)
     {
         ticketDescription = in.readString();
+        ticketName = in.readString();
         ticketPrice = in.readFloat();
         ticketAddedToCart = in.readInt();
-        sortOrder = in.readInt();
-        ticketId = in.readInt();
+        sortOrder = (Integer) in.readValue(Integer.class.getClassLoader());
+        ticketId = (Integer) in.readValue(Integer.class.getClassLoader());
         productInfo= (FerryProductInfoModel) in.readValue(FerryProductInfoModel.class.getClassLoader());
-        timedTicketTypeId = in.readInt();
+        timedTicketTypeId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public int describeContents(){
@@ -155,12 +157,13 @@ public class FerryProductModel implements Parcelable
 
     public void writeToParcel(Parcel out,int type){
         out.writeString(ticketDescription);
+        out.writeString(ticketName);
         out.writeFloat(ticketPrice);
         out.writeInt(ticketAddedToCart);
-        out.writeInt(sortOrder);
-        out.writeInt(ticketId);
+        out.writeValue(sortOrder);
+        out.writeValue(ticketId);
         out.writeValue(productInfo);
-        out.writeInt(timedTicketTypeId);
+        out.writeValue(timedTicketTypeId);
     }
 
     public static final Parcelable.Creator<FerryProductModel> CREATOR
@@ -220,8 +223,8 @@ public class FerryProductModel implements Parcelable
     }
     /**
      * Sort key from the "sortOrder" setting, scaled by 100 and truncated toward zero. For example
-     * "1.25" gives 125 and "1.257" gives 125. Returns 0 when productInfo is null, no entry
-     * matches, or parsing fails, but 1 when the settings list is null or empty.
+     * "1.25" gives 125 and "1.257" gives 125. Returns 0 when productInfo is null, the settings
+     * list is null or empty, no entry matches, or parsing fails.
      */
     public int getSort(){
 
@@ -229,7 +232,7 @@ public class FerryProductModel implements Parcelable
             return 0;
 
         if ( this.productInfo.getSettings() == null || this.productInfo.getSettings().size() < 1)
-            return 1;
+            return 0;
 
         List<FerryValueModel> values =Lists.newArrayList(Collections2.filter(this.productInfo.getSettings(),values1 ->
                 values1.getId().compareToIgnoreCase("sortOrder") == 0));
