@@ -334,6 +334,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         // readList appends into the existing list, so this relies on the field initializer having
         // already created it.
         in.readList(activations, FerrySDKActivationModel.class.getClassLoader());
+        locks = new ArrayList<>();
         in.readList(locks, Object.class.getClassLoader());
         isUsable = (Boolean) in.readValue(Boolean.class.getClassLoader());
         isActive = (Boolean) in.readValue(Boolean.class.getClassLoader());
@@ -345,6 +346,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         // writeValue/readValue only handle types Parcel knows, so FerryProductInfoModel has to
         // stay Parcelable or Serializable.
         product = (FerryProductInfoModel) in.readValue(FerryProductInfoModel.class.getClassLoader());
+        activationTimestamp = (Integer) in.readValue(Integer.class.getClassLoader());
         activationLat = (Double) in.readValue(Double.class.getClassLoader());
         activationLon = (Double) in.readValue(Double.class.getClassLoader());
         bookingId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -392,6 +394,7 @@ public class FerrySDKPassModel implements Serializable, Parcelable {
         dest.writeValue(propertyId);
         dest.writeValue(productId);
         dest.writeValue(product);
+        dest.writeValue(activationTimestamp);
         dest.writeValue(activationLat);
         dest.writeValue(activationLon);
         dest.writeValue(bookingId);
