@@ -49,7 +49,7 @@ public class GeoJsonObject implements Serializable, Parcelable {
      */
     protected GeoJsonObject(Parcel in) {
         type = (String) in.readValue(String.class.getClassLoader());
-        in.readList(features, Feature.class.getClassLoader());
+        features = in.readArrayList(Feature.class.getClassLoader());
     }
 
     public static final Creator<GeoJsonObject> CREATOR = new Creator<GeoJsonObject>() {
