@@ -146,6 +146,7 @@ public class InAppMessageModel implements Serializable, Parcelable {
      * route ids.
      */
     protected InAppMessageModel(Parcel in) {
+        notificationGroups = new ArrayList<>();
         in.readList(notificationGroups, String.class.getClassLoader());
         createdDate = (String) in.readValue(String.class.getClassLoader());
         notificationTitle = (String) in.readValue(String.class.getClassLoader());
