@@ -102,16 +102,20 @@ public class Product implements Serializable, Parcelable {
 
     /**
      * Pairs each "dateRangeRuleStart<suffix>" setting with "dateRangeRuleEnd<suffix>", so
-     * dateRangeRuleStart1 goes with dateRangeRuleEnd1. A missing end setting is passed on as null.
+     * dateRangeRuleStart1 goes with dateRangeRuleEnd1. A start setting without a matching end
+     * setting is skipped.
      */
     public List<DateRangeRule> getDateRangeRules() {
         List<Value> startDateRules = getSettingPrefix("dateRangeRuleStart");
         Log.d("hbappDebug", "getDateRangeRules: productId: " + productId);
-        return new ArrayList<>(Collections2.transform(startDateRules, x -> {
+        if (startDateRules == null) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(Collections2.filter(Collections2.transform(startDateRules, x -> {
             Value endSetting = getSettingForKey("dateRangeRuleEnd" + x.getId().replace("dateRangeRuleStart", ""));
             Log.d("hbappDebug", "productId: " + productId + " start: " + new Gson().toJson(x) + " end: " + new Gson().toJson(endSetting));
-            return new DateRangeRule(x, endSetting);
-        }));
+            return endSetting == null ? null : new DateRangeRule(x, endSetting);
+        }), rule -> rule != null));
     }
 
     /**
