@@ -163,7 +163,7 @@ public class AudioTourChapter implements Serializable, Parcelable {
       // coordinate list yields null. A null radius, or a coordinate without lat or long, throws
       // when unboxed.
       return Collections2.filter(getCoordinates(),(c)->c.getDistanceFrom(location)<c.getRadius())
-              .stream().sorted((c1,c2)->(int) (c1.getDistanceFrom(location)-c2.getDistanceFrom(location)))
+              .stream().sorted((c1,c2)->Double.compare(c1.getDistanceFrom(location),c2.getDistanceFrom(location)))
               .findFirst().orElse(null);
     }
 }
