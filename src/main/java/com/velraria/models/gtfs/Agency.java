@@ -77,4 +77,28 @@ public class Agency implements Serializable {
     public String getAgencyPhone() {
         return agencyPhone;
     }
+
+    public void setAgencyId(@NonNull String agencyId) {
+        this.agencyId = agencyId;
+    }
+
+    public void setAgencyName(String agencyName) {
+        this.agencyName = agencyName;
+    }
+
+    public void setAgencyUrl(String agencyUrl) {
+        this.agencyUrl = agencyUrl;
+    }
+
+    public void setAgencyTimezone(String agencyTimezone) {
+        this.agencyTimezone = agencyTimezone;
+    }
+
+    public void setAgencyLang(String agencyLang) {
+        this.agencyLang = agencyLang;
+    }
+
+    public void setAgencyPhone(String agencyPhone) {
+        this.agencyPhone = agencyPhone;
+    }
 }
