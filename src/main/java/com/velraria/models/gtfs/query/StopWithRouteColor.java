@@ -125,12 +125,14 @@ public class StopWithRouteColor implements Serializable, Parcelable {
      */
     protected StopWithRouteColor(Parcel in) {
         id = (String) in.readValue(String.class.getClassLoader());
-        lat = ((Double) in.readValue(Double.class.getClassLoader())).doubleValue();
-        lon = ((Double) in.readValue(Double.class.getClassLoader())).doubleValue();
+        lat = (Double) in.readValue(Double.class.getClassLoader());
+        lon = (Double) in.readValue(Double.class.getClassLoader());
         name = (String) in.readValue(String.class.getClassLoader());
         routeColors = (String) in.readValue(String.class.getClassLoader());
         routeIds = (String) in.readValue(String.class.getClassLoader());
         routeNames = (String) in.readValue(String.class.getClassLoader());
+        distance = (Double) in.readValue(Double.class.getClassLoader());
+        isFavorite = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
 
@@ -161,6 +163,8 @@ public class StopWithRouteColor implements Serializable, Parcelable {
         dest.writeValue(routeColors);
         dest.writeValue(routeIds);
         dest.writeValue(routeNames);
+        dest.writeValue(distance);
+        dest.writeValue(isFavorite);
     }
 
     public void setRouteIds(String routeIds) {
