@@ -17,7 +17,9 @@ import com.velraria.models.gtfs.Stop
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class StopRouteDirectionsViewModel  @Inject constructor(
@@ -34,6 +36,7 @@ class StopRouteDirectionsViewModel  @Inject constructor(
     val processing: LiveData<Boolean> = _processing
 
     private val _directionsResponseModels = MutableLiveData<List<ExtendedDirectionModel>>()
+    private var directionsJob: Job? = null
 
     private val _stopRouteData = MutableLiveData<StopRouteData>()
 
@@ -51,7 +54,7 @@ class StopRouteDirectionsViewModel  @Inject constructor(
                 // Prefer the detailed step polylines of the first leg, else the route overview
                 val routeLines = extendedModel.routes.firstOrNull()?.legs?.firstOrNull()?.steps?.flatMap { step ->
                     PolyUtil.decode(step.polyline.points)
-                } ?: PolyUtil.decode(extendedModel.routes.first().overview_polyline.points)
+                } ?: extendedModel.routes.firstOrNull()?.let { route -> PolyUtil.decode(route.overview_polyline.points) } ?: emptyList()
 
                 PolyLine(polyline = routeLines, routeColor = extendedModel.routeColor)
             }
@@ -60,7 +63,8 @@ class StopRouteDirectionsViewModel  @Inject constructor(
     }
 
     private fun fetchDirections(sourceDestinations: List<SourceDestination>) {
-        viewModelScope.launch(Dispatchers.IO) {
+        directionsJob?.cancel()
+        directionsJob = viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher rather than the main
             // thread.
             _processing.postValue(true)
@@ -75,11 +79,12 @@ class StopRouteDirectionsViewModel  @Inject constructor(
                     direction?.let { di -> ExtendedDirectionModel(di, it.routeColor) }
                 }.toList().filterNotNull()
 
-                _directionsResponseModels.postValue(directionsResponseModels)
+                if (isActive) _directionsResponseModels.postValue(directionsResponseModels)
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isActive) _directionsResponseModels.postValue(emptyList())
             }
-            _processing.postValue(false)
+            if (isActive) _processing.postValue(false)
         }
     }
 
@@ -197,10 +202,11 @@ class StopRouteDirectionsViewModel  @Inject constructor(
                 val routeSplit = stop?.stopName
                 // The part of the route name that is not the current stop names the other end
                 val startLocationString = route.routeLongName?.split( " - ")?.firstOrNull { startLocationPart -> routeSplit != null && !routeSplit.contains(startLocationPart, ignoreCase = true)}
-                // If no part of the route name differs from the stop name, the search text is
-                // empty, and the empty string matches the first stop in the table.
-                stops.firstOrNull { stopItem ->
-                    stopItem.stopName.contains(startLocationString ?: "", ignoreCase = true)
+                // If no part of the route name differs from the stop name, the route is dropped.
+                startLocationString?.let { searchText ->
+                    stops.firstOrNull { stopItem ->
+                        stopItem.stopName.contains(searchText, ignoreCase = true)
+                    }
                 }?.let { stopItem ->
                     RouteData(
                         route = route,
