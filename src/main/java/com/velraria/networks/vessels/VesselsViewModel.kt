@@ -12,6 +12,7 @@ import com.velraria.extras.MarkerBitmapType
 import com.velraria.utils.HomeActivityHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,23 +34,25 @@ class VesselsViewModel @Inject constructor(
     private val _vesselList = MutableLiveData<List<VesselItem>>()
     val vesselList: LiveData<List<VesselItem>> = _vesselList
 
+    private var fetchJob: Job? = null
+
     init {
         // Refresh vessel positions every five seconds while the view model is alive
         viewModelScope.launch {
-            // fetchVessels starts its own coroutine and returns at once, so the five seconds count
-            // from the start of each request, not from its end.
+            // fetchVessels starts its own coroutine; the loop waits for it, so the five seconds
+            // count from the end of each request.
             while (isActive) {
                 fetchVessels()
+                fetchJob?.join()
                 delay(5000)
             }
         }
     }
 
     private fun fetchVessels() {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             _processing.postValue(true)
-            // Any exception becomes null, which turns into an empty list below, so a failed poll
-            // clears the shown vessels.
+            // Any exception becomes null; a failed poll or an HTTP error keeps the shown vessels.
             val vesselData = try {
                 firebaseIORemoteDataSource.getVesselData(application.propertyId + ".json")
             } catch (e: Exception) {
@@ -58,6 +61,7 @@ class VesselsViewModel @Inject constructor(
             }
             // Processing is reset before the list is posted, on success and on failure alike.
             _processing.postValue(false)
+            if (vesselData?.isSuccessful != true) return@launch
             // A marker is built for every entry; only items whose status is exactly "active" are
             // kept afterwards.
             _vesselList.postValue(
