@@ -137,6 +137,7 @@ public class RLDateUtils {
         // Returns false, not an error, when the string or pattern cannot be parsed.
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
+            sdf.setTimeZone(TimeZone.getTimeZone(timezone));
             Date date = sdf.parse(dateString);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
