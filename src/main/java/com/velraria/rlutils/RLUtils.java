@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
@@ -81,10 +82,13 @@ public class RLUtils {
         // Closes the caller's stream, so it cannot be read again afterwards. Bytes are decoded
         // with the platform default charset.
         InputStream file = inputStream;
-        byte[] formArray = new byte[file.available()];
-        file.read(formArray);
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] formArray = new byte[4096];
+        int read;
+        while ((read = file.read(formArray)) != -1)
+            buffer.write(formArray, 0, read);
         file.close();
-        return new String(formArray);
+        return new String(buffer.toByteArray());
     }
 
     /**
@@ -205,7 +209,7 @@ public class RLUtils {
         Drawable logoDrawable = context.getDrawable(drawable);
         Drawable wrappedDrawable = DrawableCompat.wrap(logoDrawable);
         DrawableCompat.setTint(wrappedDrawable, color);
-        DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_OVER);
+        DrawableCompat.setTintMode(wrappedDrawable, PorterDuff.Mode.SRC_IN);
         return wrappedDrawable;
     }
 
@@ -235,7 +239,7 @@ public class RLUtils {
                     TimeUnit.MILLISECONDS.toSeconds(milliseconds) % 60);
         } else {
             return String.format(Locale.ENGLISH,
-                    "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(milliseconds) % 24,
+                    "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(milliseconds),
                     TimeUnit.MILLISECONDS.toMinutes(milliseconds) % 60,
                     TimeUnit.MILLISECONDS.toSeconds(milliseconds) % 60);
         }
