@@ -26,6 +26,7 @@ import com.apollographql.apollo3.api.Optional;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.tasks.Task;
 import com.google.common.io.BaseEncoding;
+import com.google.common.io.ByteStreams;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.velraria.R;
@@ -85,8 +86,7 @@ public interface AppUtils {
     }
     // InputStream to string
     static String inputStreamToString(InputStream is) throws IOException {
-        byte[] formArray = new byte[is.available()];
-        is.read(formArray);
+        byte[] formArray = ByteStreams.toByteArray(is);
         is.close();
         return new String(formArray);
     }
