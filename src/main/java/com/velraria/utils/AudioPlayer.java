@@ -47,11 +47,14 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         // reported against the new source.
         handler.removeCallbacksAndMessages(null);
 
-        if (mediaPlayer != null)
-            mediaPlayer.reset();
+        if (mediaPlayer == null)
+            intiMediaPlayer();
 
         this.audioURL = audioFilePath;
-        new MediaPlayerPrepare().execute();
+        if (prepareTask != null)
+            prepareTask.cancel(false);
+        prepareTask = new MediaPlayerPrepare();
+        prepareTask.execute();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -59,6 +62,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     private MediaPlayer mediaPlayer;
+    private MediaPlayerPrepare prepareTask;
     private String audioURL;
     private AudioTourChapter chapter;
 
@@ -110,6 +114,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         if (mediaPlayer != null) {
             mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         handler.removeCallbacksAndMessages(null);
     }
@@ -122,7 +127,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         totalDuration = mediaPlayer.getDuration();
         currentDuration = mediaPlayer.getCurrentPosition();
         audioSessionId = mediaPlayer.getAudioSessionId();
-        mListener.onPrepared();
     }
 
     int audioSessionId = 0;
@@ -135,7 +139,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      */
     private Runnable updateTime = new Runnable() {
         public void run() {
-            if (isPlaying) {
+            if (isPlaying && mediaPlayer != null) {
                 totalDuration = mediaPlayer.getDuration();
                 currentDuration = mediaPlayer.getCurrentPosition();
 
@@ -203,6 +207,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      */
     private class MediaPlayerPrepare extends AsyncTask<Void, Void, Void> {
 
+        private boolean failed = false;
 
         @Override
         protected void onPreExecute() {
@@ -214,6 +219,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (failed)
+                return;
             readySong = true;
             totalDuration = mediaPlayer.getDuration();
             currentDuration = mediaPlayer.getCurrentPosition();
@@ -228,11 +235,13 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 }
 
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(audioURL);
                 mediaPlayer.prepare();
                 mediaPlayer.setLooping(false);
 
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
             return null;
