@@ -26,7 +26,7 @@ public class AudioTourUtils {
         List<AudioTourChapter> audioTourChapters = new ArrayList<>(chapterCollection);
 
         // Sort by distance from the location, nearest first
-        Collections.sort(audioTourChapters, (o1, o2) -> (int)  (o1.distanceFrom(_currLoc) - o2.distanceFrom(_currLoc)));
+        Collections.sort(audioTourChapters, (o1, o2) -> Double.compare(o1.distanceFrom(_currLoc), o2.distanceFrom(_currLoc)));
 
         // Returns null when the tour has no chapters or none has a closest coordinate to the
         // location.
