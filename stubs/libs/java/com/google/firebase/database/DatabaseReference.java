@@ -65,6 +65,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENERS.removeIf(registration -> registration.listener == listener);
+    }
+
     /** Writes each entry at its own child path, then reports once; null deletes a child. */
     public void updateChildren(Map<String, Object> update, CompletionListener listener) {
         Map<String, Object> copy = new HashMap<>(update);
