@@ -37,6 +37,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,7 +54,8 @@ import java.util.stream.Collectors;
 public class HomeActivityHelper {
 
     /**
-     * Each listener stays registered and refetches whenever its Firebase node changes.
+     * Each listener refetches whenever its Firebase node changes, and is removed when
+     * mCompositeDisposable is cleared.
      * alertCallback fires with null either way: once per alert snapshot, or at once if no alert
      * reference is configured.
      */
@@ -87,6 +89,7 @@ public class HomeActivityHelper {
             }
         };
         databaseTripRef.addValueEventListener(tripPostListener);
+        mCompositeDisposable.add(Disposables.fromAction(() -> databaseTripRef.removeEventListener(tripPostListener)));
 
         ValueEventListener vesselPostListener = new ValueEventListener() {
             @Override
@@ -104,6 +107,7 @@ public class HomeActivityHelper {
             }
         };
         databaseVesselRef.addValueEventListener(vesselPostListener);
+        mCompositeDisposable.add(Disposables.fromAction(() -> databaseVesselRef.removeEventListener(vesselPostListener)));
 
         // A null or empty alert reference means no alert listener is registered.
         if(app.getFerryConfig().getFerryConfigLocal().getGtfsAlertReference() != null &&
@@ -135,6 +139,7 @@ public class HomeActivityHelper {
                 }
             };
             databaseAlertRef.addValueEventListener(alertPostListener);
+            mCompositeDisposable.add(Disposables.fromAction(() -> databaseAlertRef.removeEventListener(alertPostListener)));
         } else {
             // No alert data we can skip alert
             alertCallback.callbackCall(null);
@@ -228,28 +233,28 @@ public class HomeActivityHelper {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-
-                                app.getSdkDatabase().tripUpdateDao()
-                                        .insertAll(updateList)
-                                        .subscribeOn(Schedulers.io())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new SingleObserver<List<Long>>() {
-                                            @Override
-                                            public void onSubscribe(Disposable d) {
-
-                                            }
-
-                                            @Override
-                                            public void onSuccess(List<Long> longs) {
-
-                                            }
-
-                                            @Override
-                                            public void onError(Throwable e) {
-
-                                            }
-                                        });
                             });
+
+                            app.getSdkDatabase().tripUpdateDao()
+                                    .insertAll(updateList)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SingleObserver<List<Long>>() {
+                                        @Override
+                                        public void onSubscribe(Disposable d) {
+
+                                        }
+
+                                        @Override
+                                        public void onSuccess(List<Long> longs) {
+
+                                        }
+
+                                        @Override
+                                        public void onError(Throwable e) {
+                                            e.printStackTrace();
+                                        }
+                                    });
 
 
                             String test = new Gson().toJson(updateList);
@@ -316,6 +321,7 @@ public class HomeActivityHelper {
                     return null;
                 }
             }));
+            tripUpdateArrayList.removeIf(update -> update == null);
 
             app.getSdkDatabase().tripUpdateDao()
                     .insertAll(tripUpdateArrayList)
@@ -329,17 +335,15 @@ public class HomeActivityHelper {
 
                         @Override
                         public void onSuccess(List<Long> longs) {
-
+                            // Gtfs data updated so change timestamp
+                            updateTripUpdate(app, feedTimestamp);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            e.printStackTrace();
                         }
                     });
-
-            // Gtfs data updated so change timestamp
-            updateTripUpdate(app, feedTimestamp);
         });
     }
 
