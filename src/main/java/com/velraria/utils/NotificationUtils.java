@@ -117,11 +117,11 @@ public class NotificationUtils {
     }
 
     /**
-     * Keeps the options whose bits are all in rawValue. Even when called with a FerryApp, this
-     * still uses the Application overload.
+     * Keeps the options whose bits are all in rawValue. Called with a FerryApp, this uses the
+     * FerryApp overload, so the configured options are kept too.
      */
     public static List<NotificationOption> getNotificationOptionsFromRaw(Integer rawValue, Application ferryApp){
-        return Lists.newArrayList(com.google.common.collect.Collections2.filter(getAllNotificationOptions(ferryApp), c -> {
+        return Lists.newArrayList(com.google.common.collect.Collections2.filter(ferryApp instanceof FerryApp ? getAllNotificationOptions((FerryApp) ferryApp) : getAllNotificationOptions(ferryApp), c -> {
             int value = 0;
             value = c.getRawValue();
             return (rawValue & value) == (int) c.getRawValue();
