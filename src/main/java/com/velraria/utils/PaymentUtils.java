@@ -15,6 +15,7 @@ import com.velraria.rlutils.RLUtilsCallback;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 
 import org.json.JSONArray;
@@ -163,7 +164,7 @@ public class PaymentUtils {
        float subtotal = f.getTicketPrice() * f.getTicketAddedToCart();
        String quantity = f.getTicketAddedToCart()+"x ";
        String desc = quantity+f.getTicketDescription();
-       String subtotalString = String.format("%.2f", subtotal);
+       String subtotalString = String.format(Locale.US, "%.2f", subtotal);
        displayItems.put(new JSONObject()
               .put("label", desc)
               .put("type", "SUBTOTAL")
@@ -171,7 +172,7 @@ public class PaymentUtils {
        total += subtotal;
     }
     transactionInfo.put("displayItems", displayItems);
-    transactionInfo.put("totalPrice", String.format("%.2f", total));
+    transactionInfo.put("totalPrice", String.format(Locale.US, "%.2f", total));
     transactionInfo.put("totalPriceStatus", "FINAL");
     transactionInfo.put("totalPriceLabel", "Total");
     // Country and currency are fixed here. The JSON overload takes the currency from its input.
