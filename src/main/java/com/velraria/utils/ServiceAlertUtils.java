@@ -41,7 +41,7 @@ public class ServiceAlertUtils {
                     return item.getCreatedDate() != null &&
                             (item.getExpirationDate() == null || Long.parseLong(item.getExpirationDate()) >= currentTime) &&
                             Long.parseLong(item.getCreatedDate()) <= currentTime &&
-                            (item.getStopIds().contains(stopId) || sizeRouteIds > 0) &&
+                            ((item.getStopIds() != null && item.getStopIds().contains(stopId)) || sizeRouteIds > 0) &&
                             app.getSdkNotificationManager().isSubscribed(routeIds, app);
                 }));
 
