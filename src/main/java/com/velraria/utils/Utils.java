@@ -30,6 +30,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.collect.Collections2;
 import com.google.firebase.database.DataSnapshot;
@@ -144,11 +147,12 @@ public class Utils {
      */
     public static String saveBitmap(Bitmap bitmap, File file) {
         try {
-            OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            out.flush();
-            out.close();
-            return file.getPath();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+                out.close();
+                return file.getPath();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -177,14 +181,19 @@ public class Utils {
     }
 
     public static String getRealPathFromURI(Context activity, Uri contentURI) {
-        // With no cursor the raw URI path is returned.
+        // With no cursor, no row or no data column the raw URI path is returned.
         Cursor cursor = activity.getContentResolver().query(contentURI, null, null, null, null);
         if (cursor == null) {
             return contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
+            try {
+                if (!cursor.moveToFirst()) return contentURI.getPath();
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (idx < 0) return contentURI.getPath();
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -366,9 +375,10 @@ public class Utils {
                 // keep only messages whose active window contains the current time
                 inAppMessageModelList.addAll(Collections2.filter(list, llm -> {
                     long cMillis = System.currentTimeMillis();
-                    // Both dates are epoch-millisecond strings, and both bounds are inclusive. A
-                    // non-numeric value throws here.
-                    return  Long.parseLong(llm.getExpirationDate()) >= cMillis && Long.parseLong(llm.getCreatedDate()) <= cMillis;
+                    // Both dates are epoch-millisecond strings, and both bounds are inclusive; a
+                    // message without an expiration date counts as current. A non-numeric value
+                    // throws here.
+                    return  (llm.getExpirationDate() == null || Long.parseLong(llm.getExpirationDate()) >= cMillis) && Long.parseLong(llm.getCreatedDate()) <= cMillis;
                 }));
 
               callback.callbackCall(inAppMessageModelList.size());
@@ -427,4 +437,29 @@ public class Utils {
 
         return properties;
     }
+
+    /**
+     * Runs the action now if the owner is resumed, else once it resumes; never after it is
+     * destroyed.
+     */
+    public static void runWhenResumed(LifecycleOwner owner, Runnable action) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            action.run();
+            return;
+        }
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
+        lifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    source.getLifecycle().removeObserver(this);
+                    action.run();
+                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
+    }
+
 }
