@@ -177,7 +177,7 @@ public class RouteEngineUtils {
         RLDateUtils.isWeekend(todayDate, "yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
 
         // Weekday flags for the departure date, passed to the service-ID query.
-        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(departureDate);
+        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(todayDate, "yyyyMMdd"));
 
         // Only trips on these service IDs are considered by every later query.
         app.getSdkDatabase().generalDao().getServiceIds(todayDate
@@ -491,7 +491,7 @@ public class RouteEngineUtils {
 
         RLDateUtils.isWeekend(todayDate, "yyyyMMdd", app.getFerryConfig().getFerryConfigLocal().getTimezone());
 
-        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(new Date());
+        CalendarDayModel calendarDayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(todayDate, "yyyyMMdd"));
 
         app.getSdkDatabase().generalDao().getServiceIds(todayDate
                 , calendarDayModel.getMonday()
