@@ -289,12 +289,22 @@ public class FerryProfileActivity extends FerryBaseActivity {
         app.getGraphqlRepository().customerLoginMutationAsyncForJava(app.getSdkSessionManager().getDeviceToken()).whenCompleteAsync((customToken, throwable) -> {
             FirebaseAuth.getInstance().signInWithCustomToken(customToken)
                     .addOnCompleteListener(authTask -> {
+                        if (!authTask.isSuccessful()) {
+                            binding.stateful.showContent();
+                            Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // get user
                         authTask.getResult().getUser().getIdToken(true).addOnCompleteListener(completeToken -> {
                             if (completeToken.isSuccessful()) {
                                 Log.e("onPhoneVerificationDone", "logging cusotm token");
 
                                 authTask.getResult().getUser().getIdToken(true).addOnCompleteListener(task -> {
+                                    if (!task.isSuccessful()) {
+                                        binding.stateful.showContent();
+                                        Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Object deviceId = task.getResult().getClaims().get("deviceId");
                                     if (deviceId == null) {
                                         FirebaseAuth.getInstance().signOut();
