@@ -3,6 +3,7 @@ package com.velraria.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
@@ -42,6 +43,8 @@ public class CommerceActivity extends BaseActivity {
     private static final int LOAD_PAYMENT_DATA_REQUEST_CODE = 991;
     private Tour tour;
     private boolean didPurchase;
+    // The page the webview shows now; the bridges answer only pages of the store's own site.
+    private volatile String currentPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +81,7 @@ public class CommerceActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
                 String js = getJsString(tour.getPropertyId(), tour.getBookingTypeId(), AppUtils.getColorString(app, R.color.colorPrimary), AppUtils.getColorString(app, R.color.colorSecondary));
                 binding.webview.evaluateJavascript(js, response -> { });
                 super.onPageStarted(view, url, favicon);
@@ -96,6 +100,17 @@ public class CommerceActivity extends BaseActivity {
         binding.webview.addJavascriptInterface(new JsObject(), "appInterface");
         binding.webview.addJavascriptInterface(new ScrollListener(), "scrollListener");
         binding.webview.addJavascriptInterface(new GooglePayListener(), "googlePayListener");
+    }
+
+    private boolean isSdkPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri sdk = Uri.parse(CompassApi.Endpoint.getEndpoint(app.getSdkSessionManager().getEnvironment()).getSdkUrl());
+        return sdk.getScheme() != null && sdk.getScheme().equalsIgnoreCase(page.getScheme())
+                && sdk.getHost() != null && sdk.getHost().equalsIgnoreCase(page.getHost())
+                && sdk.getPort() == page.getPort();
     }
 
     private String getJsString(String propertyId, Integer bookingTypeId, String primaryColor, String secondaryColor) {
@@ -218,6 +233,7 @@ public class CommerceActivity extends BaseActivity {
 
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkPage(currentPageUrl)) return;
             Gson gson = new Gson();
             OrderCompleteResponse orderComplete = gson.fromJson(message, OrderCompleteResponse.class);
 
@@ -234,6 +250,7 @@ public class CommerceActivity extends BaseActivity {
 
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkPage(currentPageUrl)) return;
             Gson gson = new Gson();
             ScrollChange scroll = gson.fromJson(message, ScrollChange.class);
 
@@ -253,6 +270,7 @@ public class CommerceActivity extends BaseActivity {
 
         @JavascriptInterface
         public void postMessage(String message) {
+            if (!isSdkPage(currentPageUrl)) return;
             requestPayment(message);
         }
 
