@@ -21,6 +21,9 @@ import com.velraria.activities.pdfviewer.PDFViewerActivity;
 import com.velraria.activities.pdfviewer.PDFViewerViewModel;
 import com.velraria.activities.pdfviewer.Result;
 import com.velraria.testing.AppDriver;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -121,6 +124,38 @@ public class TravelTest {
     List<String> opened = driver.texts(driver.getCurrent());
     assertTrue(opened.toString(), opened.contains("No sailings on Dec 25 and Jan 1.") && !opened.contains("See more"));
     assertEquals(Integer.MAX_VALUE, body.getMaxLines());
+  }
+
+  /** J36: an alert the operator publishes without an end date is listed among the current alerts. */
+  @Test
+  public void j36AlertWithoutEndDateIsCurrent() throws Exception {
+    AppDriver driver = home();
+    String alert = "inapp_messaging/bayferry/active/msg-2";
+    rtdb("PUT", alert, "{\"notificationGroups\": [\"all\"], \"createdDate\": \"1767603600000\", "
+        + "\"notificationTitle\": \"Harbor Point closed\", \"createdBy\": \"ops\", "
+        + "\"notificationBody\": \"Boats do not call at Harbor Point.\", \"stopId\": [\"103\"], \"routeIds\": [\"2001\"]}");
+    try {
+      driver.click("Service alerts");
+      assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
+      List<String> alerts = driver.texts(driver.getCurrent());
+      assertTrue(alerts.toString(), alerts.containsAll(List.of("Harbor Point closed", "Holiday timetable")));
+    } finally {
+      rtdb("DELETE", alert, null);
+    }
+  }
+
+  /** Writes (PUT) or deletes the value at [path] of the stand-in's Realtime Database. */
+  private static void rtdb(String method, String path, String json) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/rtdb/" + path + ".json").openConnection();
+    c.setRequestMethod(method);
+    if (json != null) {
+      c.setDoOutput(true);
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(json.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    assertEquals(200, c.getResponseCode());
+    c.getInputStream().close();
   }
 
   /** J37: the drawer's Schedules row opens the property's timetable PDF, downloaded from the stand-in. */
