@@ -226,6 +226,14 @@ public class TicketsTest {
         assertTrue(rows.toString(), rows.contains(passes.getJSONObject(i).getString("id")));
   }
 
+  /** J30: a customer whose passes were never activated is told so instead of shown an empty list. */
+  @Test
+  public void passActivationHistoryWithoutActivations() throws Exception {
+    AppDriver driver = signedInToFerryHome("uma@example.com");
+    driver.click("Pass activation");
+    shows(driver, FerrySDKPassActivationHistory.class, "Pass Activation History", "You have not activated any tickets yet.");
+  }
+
   /** J31: order history lists the customer's orders, one row an order. */
   @Test
   public void orderHistoryListsTheOrders() throws Exception {
