@@ -259,6 +259,26 @@ public class StartSignInTest {
     assertEquals("+1" + number, FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
   }
 
+  /** J5: a mistyped SMS code is refused and the code screen takes the right one without a new SMS. */
+  @Test
+  public void phoneSignInRefusesAWrongCodeAndTakesTheCodeAgain() {
+    AppDriver driver = toLogin();
+    Journeys.tap(driver, "Phone");
+    String phone = "+1" + (6000000 + new java.util.Random().nextInt(3000000));
+    Journeys.type(driver, 0, phone.substring(2));
+    Journeys.tap(driver, "Continue");
+    String code = Journeys.awaitCode(driver, phone, 0);
+    Journeys.type(driver, 0, code.equals("000000") ? "111111" : "000000");
+    Journeys.tap(driver, "Verify");
+    assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+    Journeys.tap(driver, app().getString(R.string.auth_retry));
+    Journeys.type(driver, 0, code);
+    Journeys.tap(driver, "Verify");
+    assertEquals(1, Journeys.mailCount(phone));
+    assertTrue(seen(), seen().contains(app().getString(R.string.auth_first_name_label)));
+    assertEquals(phone, FirebaseAuth.getInstance().getCurrentUser().getPhoneNumber());
+  }
+
   @Test
   public void googleSignInResultSignsInThroughTheBackend() {
     AppDriver driver = toLogin();
