@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
@@ -85,6 +86,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -536,6 +538,33 @@ public class HomeAccountDialogsTest {
     assertTrue(driver.getScreens().get(0) instanceof SplashActivity);
     assertTrue(((FerryApp) context).getFerryConfig().getFerryConfigAppBuilder() != null);
     assertTrue(driver.getScreens().size() > 1);
+  }
+
+  /**
+   * J15: the splash screen with its config dialog, saved and created again from its saved state
+   * (as after a rotation or when Android brings the app's process back), shows the dialog again;
+   * Retry still loads the configs and goes on.
+   */
+  @Test
+  public void configDialogComesBackWithItsScreen() throws Exception {
+    AppDriver driver = new AppDriver(line -> Unit.INSTANCE);
+    String failed = context.getString(R.string.message_could_not_load_configs);
+    Journeys.operatorSetting("maintenance", true);
+    try {
+      ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+      driver.follow();
+      assertTrue(Journeys.allTexts().toString(), showing(failed));
+      Bundle saved = new Bundle();
+      splash.pause().saveInstanceState(saved).stop().destroy();
+      Robolectric.buildActivity(SplashActivity.class).setup(saved);
+      driver.follow();
+      assertTrue(Journeys.allTexts().toString(), showing(failed));
+    } finally {
+      Journeys.operatorSetting("maintenance", false);
+    }
+    Journeys.tap(driver, "Retry");
+    assertTrue(((FerryApp) context).getFerryConfig().getFerryConfigAppBuilder() != null);
+    assertTrue(Journeys.allTexts().toString(), !driver.getScreens().isEmpty());
   }
 
   /**
