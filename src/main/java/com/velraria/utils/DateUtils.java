@@ -101,8 +101,7 @@ public class DateUtils {
     public static boolean isWeekend(String date, String dateFormat){
         try{
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
-            // The string is parsed in the device zone but read in New York time, so near midnight
-            // the weekday can differ from the string's own date.
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("America/New_York"));
             Date d = simpleDateFormat.parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d);
