@@ -4,7 +4,6 @@ import static com.velraria.models.gtfs.GtfsTestFeed.importFeed;
 import static com.velraria.models.gtfs.GtfsTestFeed.io;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.velraria.extras.AppDatabase;
 import com.velraria.models.gtfs.query.FerryLeg;
@@ -38,9 +37,9 @@ public class GeneralDaoTest {
         assertEquals("T1", legs.get(0).getTripId());
         assertEquals("North Pier - South Pier", io(db.generalDao().getRouteLongNameForTripId("T1")));
         assertEquals(3, io(db.generalDao().getTripSchedules("T1")).size());
-        // LIMIT 1 without ORDER BY: one stop of the trip at or after the sequence
+        // the trip's nearest stop at or after the sequence
         VesselInfo info = io(db.tripDao().getTripInfo("T1", 2));
-        assertTrue(info.getStopSequence() >= 2);
+        assertEquals(2, info.getStopSequence());
         assertEquals("North Pier - South Pier", info.getRouteLongName());
     }
 }
