@@ -14,6 +14,7 @@ import com.velraria.activities.FerrySDKManagePaymentsActivity;
 import com.velraria.databinding.RowFerryPaymentMethodBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists a user's stored payment cards. Row taps and taps on the default marker are forwarded to
@@ -67,7 +68,7 @@ public class FerryPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView
             // a holder is reused for different rows.
             binding.ivIsDefault.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
-
+                if (pos == RecyclerView.NO_POSITION) return;
                 PaymentMethodQuery.StoredPayment storedPayment = storedPaymentList.get(pos);
                 if (activity instanceof FerrySDKManagePaymentsActivity)
                     ((FerrySDKManagePaymentsActivity) activity).setDefaultStoredPayment(storedPayment);
@@ -75,7 +76,7 @@ public class FerryPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView
 
             binding.getRoot().setOnClickListener(v -> {
                 int pos = getAdapterPosition();
-
+                if (pos == RecyclerView.NO_POSITION) return;
                 PaymentMethodQuery.StoredPayment storedPayment = storedPaymentList.get(pos);
                 if (activity instanceof FerrySDKManagePaymentsActivity)
                     ((FerrySDKManagePaymentsActivity) activity).editStoredPayment(storedPayment);
@@ -88,7 +89,7 @@ public class FerryPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView
             // The card type is lower-cased so that matching ignores case, and it must not be null.
             // A type with no branch below leaves ivCardImage showing whatever the layout or an
             // earlier bind put there.
-            setImageIcon(storedPayment.getCardType().toLowerCase());
+            setImageIcon(storedPayment.getCardType().toLowerCase(Locale.ROOT));
             binding.tvCardData.setText(storedPayment.getCardNumber());
             // Every bind sets one of the two images, so a recycled row never keeps the previous
             // card's default marker.
