@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -123,10 +124,10 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
                                     ((FerrySDKSelectLocationActivity) activity).navigateToWalkingDirections(navigationResultModel);
                                 }
 
-                                // A failed query is dropped, so the tap has no visible effect.
+                                // A failed query starts no navigation; a message tells the user.
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Toast.makeText(activity, "Unable to load stops. Please try again.", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
