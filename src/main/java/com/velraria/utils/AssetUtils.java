@@ -215,7 +215,7 @@ public class AssetUtils {
      * Formats a duration given in minutes. For example, 75 becomes "1 hr 15 mins", 1 becomes "1
      * min", and 40 after departure becomes "40 mins ago". The numbers are bold and 1.4x size. They
      * are blue when on time, orange when late, and red once departed. When not on time, not
-     * departed and the minute part is 0, the result is "Now" in the primary color.
+     * departed and the count is 0, the result is "Now" in the primary color.
      */
     public static SpannableString getSpannableStringTimeFromMinutes(FerryApp ferryApp, Activity mActivity, long intTime, boolean isOnTime, boolean hasDeparted) {
 
@@ -251,7 +251,7 @@ public class AssetUtils {
         if (hasDeparted)
             color = ContextCompat.getColor(mActivity, R.color.fsdk_red_departed);
 
-        if (min == 0 && !isOnTime && !hasDeparted) {
+        if (hr == 0 && min == 0 && !isOnTime && !hasDeparted) {
             SpannableString spString = new SpannableString("Now");
             spString.setSpan(new ForegroundColorSpan(ferryApp.getColor(R.color.primaryColor)), 0, ("Now").length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, ("Now").length(), 0);
@@ -431,7 +431,7 @@ public class AssetUtils {
         if (hasDeparted)
             color = ContextCompat.getColor(mActivity, R.color.fsdk_red_departed);
 
-        if (min == 0 && !isOnTime && !hasDeparted) {
+        if (hr == 0 && min == 0 && !isOnTime && !hasDeparted) {
             SpannableString spString = new SpannableString("Now");
             spString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.fsdk_blue)), 0, ("Now").length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, ("Now").length(), 0);
