@@ -11,9 +11,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * One arrival at a stop, combining the static schedule with realtime update fields. serviceId and
- * tripUpdateArrivalTimeText are not written to the parcel, so after unparceling they are 0 and
- * null.
+ * One arrival at a stop, combining the static schedule with realtime update fields.
  */
 public class ScheduleItem implements Serializable, Parcelable {
 
@@ -251,6 +249,8 @@ public class ScheduleItem implements Serializable, Parcelable {
         tripUpdateStopSequence = (Integer) in.readValue(Integer.class.getClassLoader());
         tripCancelled = (Boolean) in.readValue(Boolean.class.getClassLoader());
         directionId = (Integer) in.readValue(Integer.class.getClassLoader());
+        serviceId = (Integer) in.readValue(Integer.class.getClassLoader());
+        tripUpdateArrivalTimeText = (String) in.readValue(String.class.getClassLoader());
     }
 
     public static final Creator<ScheduleItem> CREATOR = new Creator<ScheduleItem>() {
@@ -286,6 +286,8 @@ public class ScheduleItem implements Serializable, Parcelable {
         dest.writeValue(tripUpdateStopSequence);
         dest.writeValue(tripCancelled);
         dest.writeValue(directionId);
+        dest.writeValue(serviceId);
+        dest.writeValue(tripUpdateArrivalTimeText);
     }
 
     public boolean isTripDelayed() {
