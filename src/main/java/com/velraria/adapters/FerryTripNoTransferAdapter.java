@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -48,6 +49,7 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private Typeface latoBold;
     private FerryApp app;
     private boolean isOriginSameAsPort, isDestSameAsPort;
+    private Disposable stopsDisposable;
 
     /**
      * Constructor to initialize the objects.
@@ -89,6 +91,14 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
         return ferryLegs != null ? ferryLegs.size() : 0;
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (stopsDisposable != null) {
+            stopsDisposable.dispose();
+        }
+    }
+
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
         private RowFerryJourneyPlanningBinding binding;
@@ -100,6 +110,7 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
             // The listener is attached once per holder. The leg is looked up at click time through
             // getAdapterPosition because the holder is rebound to different rows while scrolling.
             binding.clMain.setOnClickListener(v -> {
+                if (getAdapterPosition() < 0) return;
                 FerryLeg ferryLeg = ferryLegs.get(getAdapterPosition());
                 // Only this host activity can take the result; in any other host a click does
                 // nothing.
@@ -119,18 +130,23 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
                             .subscribe(new SingleObserver<List<Stop>>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    stopsDisposable = d;
                                 }
 
                                 @Override
                                 public void onSuccess(List<Stop> stops) {
+                                    if (activity.isFinishing()) {
+                                        return;
+                                    }
                                     navigationResultModel.setStopsInBetweenLegNoTransfer(stops);
                                     ((FerrySDKSelectLocationActivity) activity).navigateToWalkingDirections(navigationResultModel);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    if (!activity.isFinishing()) {
+                                        Toast.makeText(activity, "Unable to load trip stops. Please try again.", Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             });
                 }
@@ -230,15 +246,19 @@ public class FerryTripNoTransferAdapter extends RecyclerView.Adapter<RecyclerVie
             int totalMins = originToPortDuration + portToDestDuration + ferryLegDifference;
             binding.txtTime.setText(setTimeFontColor(totalMins));
 
-            // Walk labels are only ever made visible here, and only for a positive count. A walk
-            // under 60 s truncates to 0 and gets no label.
+            // Walk labels are shown only for a positive count. A walk under 60 s truncates to 0
+            // and its label is hidden.
             if (originToPortDuration > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText("" + originToPortDuration);
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
             if (portToDestDuration > 0) {
                 binding.tvSecondPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvSecondPersonWalktime.setText("" + portToDestDuration);
+            } else {
+                binding.tvSecondPersonWalktime.setVisibility(View.GONE);
             }
 
             // The 24-hour departure time is reformatted to 12-hour form with the configured
