@@ -79,6 +79,7 @@ public class CsdkBookingWalletAdapter extends RecyclerView.Adapter<RecyclerView.
         private void bind(int position) {
             final GroupedBarcode groupedBarcode = orderModels.get(position);
             String ticketNo = String.valueOf(groupedBarcode.getBarcodes().size());
+            binding.foldingCell.fold(true);
             binding.ticketContent.tvBookingId.setText(groupedBarcode.getBookingId());
             // The QR payload is the booking id with a single backslash in front (the Java literal
             // "\\"). For example, booking "AB12" encodes "\AB12". The zxing margin hint is "1".
