@@ -97,6 +97,7 @@ public class CsdkSingleBarcodeWalletAdapter extends RecyclerView.Adapter<Recycle
             // The position comes from RecyclerView, so it is always within getItemCount().
             final Barcode ticket = barcodes.get(position);
 
+            binding.foldingCell.fold(true);
             binding.ticketOverview.tvBookingId.setText(ticket.getBookingId());
             binding.ticketOverview.tvName.setText(ticket.getProductName());
             binding.ticketOverview.tvPurchaseDate.setText(ticket.getPurchaseDate());
