@@ -87,6 +87,7 @@ public class FerryWalletBookingAdapter extends RecyclerView.Adapter<RecyclerView
 
         private void bind(int position) {
             GroupedBarcode groupedBarcode = groupedBarcodes.get(position);
+            binding.foldingCell.fold(true);
             // This assumes every group holds at least one barcode; get(0) throws on an empty list.
             Barcode barcode = groupedBarcode.getBarcodes().get(0);
             Log.d("hbappDebug", "date is " + barcode.getTourDate() + " " + barcode.getTourTimeStart());
