@@ -75,6 +75,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void bind(final int position) {
             OrderModel tempOrderModel = orderModels.get(position);
+            binding.foldingCell.fold(true);
             // The pattern expects the date, one space, then the time, so the two fields are joined
             // with a space.
             Date parsedDate = Utils.parseDate(tempOrderModel.getTourDate() + " " + tempOrderModel.getTourTime(), "MM/dd/yyyy HH:mm:ss");
