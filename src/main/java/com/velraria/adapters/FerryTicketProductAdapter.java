@@ -91,6 +91,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
             // click happens rather than captured at bind time.
             binding.tvAddToCart.setOnClickListener((v) -> {
                 int position = getAdapterPosition();
+                if (position < 0) return;
                 FerryProductModel ferryTicketModel = ticketModelList.get(position);
 
                 // The first add sets the count to 1 and appends the product. Later adds only
@@ -111,6 +112,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
             });
 
             binding.ivInfo.setOnClickListener((v) -> {
+                if (getAdapterPosition() < 0) return;
                 FerryProductModel ferryTicketModel = ticketModelList.get(getAdapterPosition());
                 String ticketInformation = ferryTicketModel.getTicketInformation();
 
@@ -144,9 +146,10 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
                 // Tooltip width follows the icon's distance to the nearer screen edge
                 if (location[0] > (screenWidth / 2)) {
                     // For example, with screenWidth 1080, icon x 900, margin20 40 and margin12 24,
-                    // the width is (1080-900-40)*2 = 280 and the right margin is 900-140+24 = 784.
+                    // the width is (1080-900-40)*2 = 280 and the right margin is
+                    // 1080-900-140-24 = 16.
                     finalWidth = (screenWidth - location[0] - margin20) * 2;
-                    layoutParams.rightMargin = location[0] - (finalWidth / 2) + margin12;
+                    layoutParams.rightMargin = screenWidth - location[0] - (finalWidth / 2) - margin12;
                 } else {
                     // For example, with icon x 200, margin20 40 and margin12 24, the width is
                     // (200-40)*2 = 320 and the left margin is 200-160+24 = 64.
