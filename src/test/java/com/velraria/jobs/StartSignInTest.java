@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInBranchNetwork;
@@ -352,6 +355,27 @@ public class StartSignInTest {
     assertTrue(clickRow(driver.getCurrent().getWindow().getDecorView(), app().getString(R.string.fsdk_service_alerts)));
     driver.follow(3000, 60000);
     assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
+  }
+
+  /**
+   * J7: the guest home that the system re-creates from its saved state (a rotation, or a return
+   * after the process was ended) shows the tours again.
+   */
+  @Test
+  public void guestHomeShowsItsToursAgainWhenRecreated() {
+    AppDriver driver = toLogin();
+    Journeys.tap(driver, "Guest");
+    assertEquals(HomeActivity.class, driver.getCurrent().getClass());
+    Intent intent = driver.getCurrent().getIntent();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    driver.follow(3000, 60000);
+    assertTrue(driver.texts(home.get()).toString(), driver.texts(home.get()).contains("North Pier - Island Dock"));
+    Bundle saved = new Bundle();
+    home.pause().saveInstanceState(saved).stop().destroy();
+    HomeActivity again = Robolectric.buildActivity(HomeActivity.class, intent)
+        .create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get();
+    driver.follow(3000, 60000);
+    assertTrue(driver.texts(again).toString(), driver.texts(again).contains("North Pier - Island Dock"));
   }
 
   /** Clicks the clickable row around the text view showing label. */
