@@ -383,6 +383,23 @@ public class HomeAccountDialogsTest {
     assertTrue(!firstSwitch(driver.getCurrent()).isChecked());
   }
 
+  /** J12: a rider who uses the app without signing in turns a notification switch off; it shows off when the screen is opened again. */
+  @Test
+  public void notificationSwitchOfARiderWithoutSignIn() throws Exception {
+    FirebaseAuth.getInstance().signOut();
+    AppDriver driver = Journeys.startToFerryHome(new AppDriver(line -> { System.out.println(line); return Unit.INSTANCE; }));
+    driver.click("Notifications");
+    CompoundButton toggle = firstSwitch(driver.getCurrent());
+    assertTrue(toggle.isChecked());
+    toggle.performClick();
+    driver.follow(1500, 10000);
+
+    driver.getCurrent().finish();
+    driver.start(new Intent(context, FerrySDKNotificationActivity.class));
+    assertTrue(driver.getCurrent() instanceof FerrySDKNotificationActivity);
+    assertTrue(!firstSwitch(driver.getCurrent()).isChecked());
+  }
+
   private static CompoundButton firstSwitch(Activity screen) {
     RecyclerView list = screen.findViewById(R.id.rvServiceAlerts);
     list.measure(0, 0);
