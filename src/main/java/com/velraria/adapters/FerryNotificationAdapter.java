@@ -79,6 +79,7 @@ public class FerryNotificationAdapter extends RecyclerView.Adapter<RecyclerView.
             // changes, since a recycled holder serves different rows.
             binding.switchButton.setOnCheckedChangeListener((view, isChecked) -> {
                 int pos = getAdapterPosition();
+                if (pos < 0) return;
                 notificationModelList.get(pos).setActive(isChecked);
                 // The subscription is pushed only when the host is FerrySDKNotificationActivity.
                 // Anywhere else only the model is updated.
