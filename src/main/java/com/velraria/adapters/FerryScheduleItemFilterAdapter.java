@@ -77,6 +77,7 @@ public class FerryScheduleItemFilterAdapter extends RecyclerView.Adapter<Recycle
 
             binding.tvName.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos < 0) return;
 
                 // The callback takes over completely: the selection flag is not toggled and
                 // applyFilter is not called.
