@@ -62,6 +62,7 @@ public class FerryShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = binding;
             this.binding.ivPlus.setOnClickListener(v -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition < 0) return;
                 FerryProductModel adapterModel = ticketModelList.get(adapterPosition);
                 // Plus adds one ticket at a time. No upper limit is enforced here.
                 int ticketCount = adapterModel.getTicketAddedToCart() + 1;
@@ -75,6 +76,7 @@ public class FerryShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
             });
             this.binding.ivMinus.setOnClickListener(v -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition < 0) return;
                 FerryProductModel adapterModel = ticketModelList.get(adapterPosition);
                 int ticketCount = adapterModel.getTicketAddedToCart();
 
