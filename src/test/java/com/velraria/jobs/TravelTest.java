@@ -3,12 +3,14 @@ package com.velraria.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.github.piasy.biv.view.BigImageView;
 import com.velraria.R;
 import com.velraria.activities.FerryImageViewerActivity;
@@ -126,15 +128,26 @@ public class TravelTest {
     assertEquals(Integer.MAX_VALUE, body.getMaxLines());
   }
 
-  /** J36: an alert the operator publishes without an end date is listed among the current alerts. */
+  /**
+   * J36 (and J10's badge): an alert the operator publishes without an end date is counted by the
+   * home's badge and listed among the current alerts.
+   */
   @Test
   public void j36AlertWithoutEndDateIsCurrent() throws Exception {
     AppDriver driver = home();
+    Activity home = driver.getCurrent();
+    TextView badge = home.findViewById(R.id.tvAlert);
+    int before = Integer.parseInt(badge.getText().toString());
     String alert = "inapp_messaging/bayferry/active/msg-2";
     rtdb("PUT", alert, "{\"notificationGroups\": [\"all\"], \"createdDate\": \"1767603600000\", "
         + "\"notificationTitle\": \"Harbor Point closed\", \"createdBy\": \"ops\", "
         + "\"notificationBody\": \"Boats do not call at Harbor Point.\", \"stopId\": [\"103\"], \"routeIds\": [\"2001\"]}");
     try {
+      // the home refreshes its badge as it resumes
+      InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+      InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+      driver.follow(1500, 10000);
+      assertEquals(String.valueOf(before + 1), badge.getText().toString());
       driver.click("Service alerts");
       assertEquals(FerrySDKServiceAlertsActivity.class, driver.getCurrent().getClass());
       List<String> alerts = driver.texts(driver.getCurrent());
