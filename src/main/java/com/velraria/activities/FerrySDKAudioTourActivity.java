@@ -311,7 +311,7 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
     public void setMuted(boolean m) {
         muted = m;
         final AudioManager audioManager = (AudioManager) app.getSystemService(AUDIO_SERVICE);
-        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? -100 : 100, 0);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, muted ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
         binding.icVolume.setImageResource(muted ? R.drawable.ic_fsdk_mute : R.drawable.ic_fsdk_volume);
     }
 

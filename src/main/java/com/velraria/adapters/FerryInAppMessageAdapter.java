@@ -96,14 +96,14 @@ public class FerryInAppMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 View container = layoutInflater.inflate(R.layout.layout_ferry_tooltip_right, null);
                 int[] location = new int[2];
                 binding.ivInfo.getLocationOnScreen(location);
-                // -1 means MATCH_PARENT for both sides, so the popup covers the screen and any
-                // touch reaches the interceptor.
-                popupWindow = new PopupWindow(container, -1, -1);
+                // MATCH_PARENT on both sides, so the popup covers the screen and any touch reaches
+                // the interceptor.
+                popupWindow = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 AppCompatTextView textView = container.findViewById(R.id.text);
                 textView.setText(message);
                 LinearLayout llMain = container.findViewById(R.id.llMain);
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) llMain.getLayoutParams();
-                layoutParams1.width = (int) (screenWidth - margin20 - margin12);
+                layoutParams1.width = screenWidth - margin20 - margin12;
                 // Places the tooltip body at the icon's vertical position on screen.
                 layoutParams1.topMargin = location[1];
                 // Any touch closes the tooltip. Returning false lets the touch still be processed

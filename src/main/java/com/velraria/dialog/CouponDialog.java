@@ -43,7 +43,7 @@ public class CouponDialog {
                 MotionToast.Companion.createColorToast(activity, "Error!",
                         "Please enter a coupon!",
                         MotionToastStyle.ERROR,
-                        80,
+                        MotionToast.GRAVITY_BOTTOM,
                         2000L,
                         ResourcesCompat.getFont(activity, R.font.lato_medium));
                 // Returning early keeps the dialog open, so the user can enter a code and submit

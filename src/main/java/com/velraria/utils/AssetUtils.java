@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.velraria.R;
 import com.velraria.extras.FerryApp;
@@ -168,7 +169,7 @@ public class AssetUtils {
     public static void showProgressCenter(final Button btnPlus) {
         DrawableButtonExtensionsKt.showProgress(btnPlus, progressParams -> {
             progressParams.setProgressColor(Color.WHITE);
-            progressParams.setGravity(2);
+            progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
             // The Kotlin extension takes a function that returns Unit, so the Java lambda has to
             // return Unit.INSTANCE.
             return Unit.INSTANCE;

@@ -677,11 +677,11 @@ class UberViewModel @Inject constructor(
             // one-word display name fills both fields with the same word.
             val names = currentUser?.displayName?.split(" ")
             val email = FirebaseAuth.getInstance().currentUser?.email
-            val eventId = 1112510
+            val eventId = UberConfig.UBER_BOOKING_TYPE_ID
             val reservationQtyInputs = listOf(
                 ReservationQtyInput(
                     qty = 1,
-                    ticketId = 158636,
+                    ticketId = UberConfig.UBER_MAIN_PRODUCT_ID,
                     price = Optional.Present(amount?.round(2))
                 )
             )
@@ -771,9 +771,9 @@ class UberViewModel @Inject constructor(
             val date = calendar.time
             val costRateList = graphqlRepository.customerCostRateQuery()
             val customerCostRate = costRateList?.firstOrNull()?.costRate ?: 1
-            val eventId = 1112510
-            // The tip uses ticket type 158635, while the ride checkout uses 158636.
-            val tipTicketId = 158635
+            val eventId = UberConfig.UBER_BOOKING_TYPE_ID
+            // The tip uses the tip product, while the ride checkout uses the main product.
+            val tipTicketId = UberConfig.UBER_TIP_PRODUCT_ID
             val queryDate = date.getFormattedDate("MM/dd/yyyy")
             val availabilityQuery = graphqlRepository.ticketAvailabilityQueryV2(
                 bookingTypeId = eventId.toString(),
