@@ -122,7 +122,7 @@ public class MyTicketsFragment extends Fragment {
         builder.setTitle("Please enter your email");
 
         View viewInflated = LayoutInflater.from(getContext()).inflate(R.layout.layout_edit_text, (ViewGroup) getView(), false);
-        final EditText input = (EditText) viewInflated.findViewById(R.id.input);
+        final EditText input = viewInflated.findViewById(R.id.input);
         builder.setView(viewInflated);
 
         // The email is not checked here. Both values are validated together in fetchBooking after
@@ -146,7 +146,7 @@ public class MyTicketsFragment extends Fragment {
         builder.setTitle("Please enter your confirmation number");
 
         View viewInflated = LayoutInflater.from(getContext()).inflate(R.layout.layout_edit_text, (ViewGroup) getView(), false);
-        final EditText input = (EditText) viewInflated.findViewById(R.id.input);
+        final EditText input = viewInflated.findViewById(R.id.input);
         builder.setView(viewInflated);
 
         builder.setPositiveButton("OK",(DialogInterface.OnClickListener) (dialog, which) ->{

@@ -56,7 +56,7 @@ public class Alert implements Serializable, Parcelable {
         in.readList(this.informedEntity, (InformedEntity.class.getClassLoader()));
         this.cause = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.effect = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.url = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.url = in.readValue((Object.class.getClassLoader()));
         this.headerText = ((Message) in.readValue((Message.class.getClassLoader())));
         this.descriptionText = ((Message) in.readValue((Message.class.getClassLoader())));
     }

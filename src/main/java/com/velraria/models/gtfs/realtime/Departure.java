@@ -33,9 +33,9 @@ public class Departure implements Serializable, Parcelable {
      * uncertainty. Keep both sides in step.
      */
     protected Departure(Parcel in) {
-        this.delay = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.delay = in.readValue((Object.class.getClassLoader()));
         this.time = ((Time) in.readValue((Time.class.getClassLoader())));
-        this.uncertainty = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.uncertainty = in.readValue((Object.class.getClassLoader()));
     }
 
     public Departure() {

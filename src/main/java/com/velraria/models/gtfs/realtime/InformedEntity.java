@@ -45,7 +45,7 @@ public class InformedEntity implements Serializable, Parcelable {
         this.agencyId = ((String) in.readValue((String.class.getClassLoader())));
         this.routeId = ((String) in.readValue((String.class.getClassLoader())));
         this.routeType = ((Integer) in.readValue((Integer.class.getClassLoader())));
-        this.trip = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.trip = in.readValue((Object.class.getClassLoader()));
         this.stopId = ((String) in.readValue((String.class.getClassLoader())));
     }
 

@@ -49,7 +49,7 @@ public class StopTimeUpdate implements Serializable, Parcelable {
      */
     protected StopTimeUpdate(Parcel in) {
         this.stopSequence = ((int) in.readValue((int.class.getClassLoader())));
-        this.stopId = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.stopId = in.readValue((Object.class.getClassLoader()));
         this.arrival = ((Departure) in.readValue((Departure.class.getClassLoader())));
         this.departure = ((Departure) in.readValue((Departure.class.getClassLoader())));
         this.scheduleRelationship = ((int) in.readValue((int.class.getClassLoader())));
