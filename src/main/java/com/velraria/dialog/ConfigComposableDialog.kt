@@ -34,8 +34,7 @@ class ConfigComposableDialog(private val onDismissCallback: () -> Unit = {}) : H
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = createDialog()
-        return dialog
+        return createDialog()
     }
 
     private fun createDialog(): Dialog {

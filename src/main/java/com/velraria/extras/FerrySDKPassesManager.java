@@ -157,8 +157,7 @@ public class FerrySDKPassesManager {
     public String getPickupId() {
         if (this.pickupId != null) return this.pickupId;
 
-        String pickupIdCache = this.app.getSdkStorageManager().getString("request_pickup_id");
-        return pickupIdCache;
+        return this.app.getSdkStorageManager().getString("request_pickup_id");
     }
 
     public void setLocalPasses(List<FerrySDKPassModel> passes, boolean filterByLocal) {

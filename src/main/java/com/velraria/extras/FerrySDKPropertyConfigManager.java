@@ -302,8 +302,7 @@ public class FerrySDKPropertyConfigManager {
 
         // Parse errors here are not caught and reach the caller.
         Gson gson = new Gson();
-        AppConfig configDict = gson.fromJson(appConfigdVale, AppConfig.class);
-        return configDict;
+        return gson.fromJson(appConfigdVale, AppConfig.class);
     }
 
     /**

@@ -277,8 +277,7 @@ public class FerrySDKSessionManager {
         if (magicLinkEmail != null)
             return magicLinkEmail;
 
-        String fromStore = app.getSdkStorageManager().getString("magic_link");
-        return fromStore;
+        return app.getSdkStorageManager().getString("magic_link");
     }
 
     public void setUpdateLastMagiclinkRequest(String email) {

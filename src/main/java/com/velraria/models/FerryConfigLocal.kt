@@ -148,8 +148,7 @@ class FerryConfigLocal(
         get() {
             // This uses each stop's own flag, not the config-wide isTimedTicketing or the booking
             // type ids, and is recomputed on every access.
-            val tpStops = stops.filter { it.isTimedTicketing }
-            return tpStops
+            return stops.filter { it.isTimedTicketing }
         }
 
     fun isTimedTicketing(bookingTypeId: Int): Boolean {

@@ -131,18 +131,15 @@ public class Tour implements Serializable, Parcelable
 	 * missing.
 	 */
 	public String getAboutTour() {
-		String localizedInfo = getLocalizedInfo("whatYouGet", "en");
-		return localizedInfo;
+		return getLocalizedInfo("whatYouGet", "en");
 	}
 
 	public String getOverviewTour() {
-		String localizedInfo = getLocalizedInfo("description", "en");
-		return localizedInfo;
+		return getLocalizedInfo("description", "en");
 	}
 
 	public String getLocationTour() {
-		String localizedInfo = getLocalizedInfo("whereToMeet", "en");
-		return localizedInfo;
+		return getLocalizedInfo("whereToMeet", "en");
 	}
 
 	public List<Value> getSettings() {

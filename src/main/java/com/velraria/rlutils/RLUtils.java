@@ -152,8 +152,7 @@ public class RLUtils {
             return 0;
 
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     public static GradientDrawable getCircleFillImage(String colorString) {

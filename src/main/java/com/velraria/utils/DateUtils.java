@@ -81,8 +81,7 @@ public class DateUtils {
         }else{
             sdf.setTimeZone(TimeZone.getDefault());
         }
-        String result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     public static boolean isWeekend(Date date){
@@ -127,8 +126,7 @@ public class DateUtils {
     public static Date getDate(String currentDate, String dateFormat) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
-            Date date = sdf.parse(currentDate);
-            return date;
+            return sdf.parse(currentDate);
         } catch (Exception e) {
             return null;
         }

@@ -265,8 +265,7 @@ public class Utils {
 
     public static Date parseDate(String date, String format) {
         try {
-            Date date1 = new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
-            return date1;
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,8 +277,7 @@ public class Utils {
         // A null date counts as not past.
         if (eventDate == null) return false;
 
-        boolean isPast = eventDate.before(new Date());
-        return isPast;
+        return eventDate.before(new Date());
     }
 
     public static void removeSatusBar(Activity activity) {
