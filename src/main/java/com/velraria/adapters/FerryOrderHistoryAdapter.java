@@ -106,9 +106,9 @@ public class FerryOrderHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         @RequiresApi(api = Build.VERSION_CODES.N)
-        private String combineGroupPasses(List<FerrySDKGroupedPassModel> ssas) {
-            List<String> list3 = Lists.newArrayList(Collections2.transform(ssas, input -> input.getPasses().size() + "x " + input.getPasses().get(0).getProductName()));
-            return list3.stream().collect(Collectors.joining("\n"));
+        private String combineGroupPasses(List<FerrySDKGroupedPassModel> groupedPasses) {
+            return Lists.newArrayList(Collections2.transform(groupedPasses, input -> input.getPasses().size() + "x " + input.getPasses().get(0).getProductName()))
+                    .stream().collect(Collectors.joining("\n"));
         }
 
 

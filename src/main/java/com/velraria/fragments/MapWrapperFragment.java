@@ -135,9 +135,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map_wrapper, container, false);
-        Context context = getContext();
-        Context applicationContext = context.getApplicationContext();
-        app = (FerryApp) applicationContext;
+        app = (FerryApp) getContext().getApplicationContext();
         setupViewModelForPolylines();
         return binding.getRoot();
     }
