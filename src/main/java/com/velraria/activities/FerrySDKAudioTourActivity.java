@@ -188,8 +188,8 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
      */
     @Override
     public void onPrepared() {
-        binding.tvStart.setText(RLUtils.convertMiliSecondsToHMmSs(audioPlayer.getCurrentDuration()));
-        binding.tvEnd.setText(RLUtils.convertMiliSecondsToHMmSs(audioPlayer.getTotalDuration()));
+        binding.tvStart.setText(RLUtils.convertMilliSecondsToHMmSs(audioPlayer.getCurrentDuration()));
+        binding.tvEnd.setText(RLUtils.convertMilliSecondsToHMmSs(audioPlayer.getTotalDuration()));
         audioPlayer.playAudio();
 
         binding.seekBar.setProgress((int) (audioPlayer.getCurrentDuration() / 1000));
@@ -343,7 +343,7 @@ public class FerrySDKAudioTourActivity extends FerryBaseActivity implements onPl
 
     @Override
     public void onUpdateAudioProgress(long progress) {
-        binding.tvStart.setText(RLUtils.convertMiliSecondsToHMmSs(progress));
+        binding.tvStart.setText(RLUtils.convertMilliSecondsToHMmSs(progress));
         binding.seekBar.setProgress((int) (progress / 1000));
     }
 

@@ -259,7 +259,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
         mPaymentsClient = PaymentUtils.createPaymentsClient(FerrySDKCheckoutActivity.this, app);
         configureGooglePay();
         binding.layoutShoppingCart.rvShoppingCart.setNestedScrollingEnabled(false);
-        // The adapter keeps this activity's ticketModelList, so recaculateShoppingCart can refresh
+        // The adapter keeps this activity's ticketModelList, so recalculateShoppingCart can refresh
         // it with notifyDataSetChanged.
         binding.layoutShoppingCart.rvShoppingCart.setAdapter(shoppingCartAdapter =  new FerryShoppingCartAdapter(activity, ticketModelList));
         binding.llSelectPayment.setOnClickListener(v->manageDefaultpayment());
@@ -275,7 +275,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
         // showProgressCenter and hideProgress on this button.
         ProgressButtonHolderKt.bindProgressButton(this, binding.btnPurchaseTicket);
 
-        // Runs after the adapter is set, because recaculateShoppingCart calls notifyDataSetChanged
+        // Runs after the adapter is set, because recalculateShoppingCart calls notifyDataSetChanged
         // on it.
         updateShoppingCart();
         binding.btnPurchaseTicket.setBackgroundColor(app.getFerryConfig().getFerryConfigAppBuilder().getPrimaryColor());
@@ -299,10 +299,10 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
            if (couponCode != null){
                applyCoupon(couponCode, false, o->{
                    progress.dismiss();
-                   recaculateShoppingCart();
+                   recalculateShoppingCart();
                });
                // The coupon list is replaced at once while the request is pending;
-               // recaculateShoppingCart later sets the adapter with the held coupons.
+               // recalculateShoppingCart later sets the adapter with the held coupons.
                binding.layoutShoppingCart.rvCoupons.setAdapter(new FerryCouponAdapter(this, null));
            }else {
                progress.dismiss();
@@ -404,7 +404,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
 
 
 
-    public void recaculateShoppingCart() {
+    public void recalculateShoppingCart() {
         binding.layoutShoppingCart.tvTotalTitle.setTextColor(app.getFerryConfig().getFerryConfigAppBuilder().getPrimaryColor());
         binding.layoutShoppingCart.tvTotal.setTextColor(app.getFerryConfig().getFerryConfigAppBuilder().getPrimaryColor());
         // The total is formatted to two decimals with a fixed "$" prefix, whatever the merchant
@@ -420,11 +420,11 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
      * has re-validated them.
      */
     public void updateShoppingCart() {
-        recaculateShoppingCart();
+        recalculateShoppingCart();
         AlertDialog progress  = new SpotsDialog.Builder().setContext(this).build();
         progress.show();
         applyCoupon(null, true, o->{
-            recaculateShoppingCart();
+            recalculateShoppingCart();
             progress.dismiss();
         });
 

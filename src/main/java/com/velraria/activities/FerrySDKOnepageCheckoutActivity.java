@@ -163,7 +163,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
             binding.llCart.tvPurchaseNotes.setText(purchaseNotes);
         }
 
-        recaculateShoppingCart();
+        recalculateShoppingCart();
     }
 
     private void fetchTickets() {
@@ -194,7 +194,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
     }
 
 
-    public void recaculateShoppingCart() {
+    public void recalculateShoppingCart() {
         if (this.cartAdapter != null) {
             this.cartAdapter.notifyDataSetChanged();
         }
@@ -345,10 +345,10 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
 
             applyCoupon(couponCode, false, data -> {
                 alertDialog.dismiss();
-                recaculateShoppingCart();
+                recalculateShoppingCart();
             });
             // The coupon list is emptied while the server prices the new code; the completion
-            // block rebuilds it through recaculateShoppingCart.
+            // block rebuilds it through recalculateShoppingCart.
             binding.llCart.rvCoupons.setAdapter(new FerryCouponAdapter(this, null));
 
         });
@@ -395,8 +395,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         // The reservation date is today plus the configured number of days, formatted MM/dd/yyyy.
         // A booking type id that is not numeric makes parseInt throw NumberFormatException.
         calendar.add(Calendar.DAY_OF_YEAR, app.getFerryConfig().getFerryConfigLocal().getAdditionalDateForAvailability());
-        Date tomorow = calendar.getTime();
-        String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorow);
+        Date tomorrow = calendar.getTime();
+        String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorrow);
         // Without a tour or stop, the tickets were fetched for the remote default booking type.
         Integer bookingTypeId = Integer.parseInt(this.bookingTypeId == null ? app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId() : this.bookingTypeId);
 
@@ -436,11 +436,11 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
     public void updateShoppingCart() {
         // The cart is first redrawn with the current holds. Once the server re-validates the
         // coupons it is redrawn again.
-        recaculateShoppingCart();
+        recalculateShoppingCart();
         AlertDialog alertDialog = new SpotsDialog.Builder().setContext(this).build();
         alertDialog.show();
         applyCoupon(null, true, data -> {
-            recaculateShoppingCart();
+            recalculateShoppingCart();
             alertDialog.dismiss();
         });
     }
@@ -560,8 +560,8 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         Integer timedTicketTypeId = cart.get(0).getTimedTicketTypeId() == null ? 1 : cart.get(0).getTimedTicketTypeId().intValue();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, app.getFerryConfig().getFerryConfigLocal().getAdditionalDateForAvailability());
-        Date tomorow = calendar.getTime();
-        String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorow);
+        Date tomorrow = calendar.getTime();
+        String tomorowDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorrow);
         // Without a tour or stop, the tickets were fetched for the remote default booking type.
         Integer bookingTypeId = Integer.parseInt(this.bookingTypeId == null ? app.getFerryConfig().getFerryConfigRemote().getDefaultBookingTypeId() : this.bookingTypeId);
 

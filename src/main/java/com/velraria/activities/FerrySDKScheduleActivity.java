@@ -469,7 +469,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
     private void fetchInAppMessage(List<RouteFilter> newRouteFilters) {
         Collection<String> routeIdList = Collections2.transform(newRouteFilters, RouteFilter::getId);
 
-        List<InAppMessageModel> messageModelList = ServiceAlertUtils.getActiveSerivceAlerts(stopWithRouteColor.id, routeIdList, app);
+        List<InAppMessageModel> messageModelList = ServiceAlertUtils.getActiveServiceAlerts(stopWithRouteColor.id, routeIdList, app);
         // A null result leaves the current alerts unchanged.
         if (messageModelList == null) return;
 

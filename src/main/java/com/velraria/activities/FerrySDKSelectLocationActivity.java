@@ -646,7 +646,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                 // These flags tell the ferry adapters whether a port coincides with the chosen
                 // origin or destination.
                 boolean isOriginPortOnLocation = originLocation.isSameLocation(new LatLng(result.getOriginStop().getLat(), result.getOriginStop().getLon()));
-                boolean isDestinationPortOnLocation = destLocation.isSameLocation(new LatLng(result.getDestintaionStop().getLat(), result.getDestintaionStop().getLon()));
+                boolean isDestinationPortOnLocation = destLocation.isSameLocation(new LatLng(result.getDestinationStop().getLat(), result.getDestinationStop().getLon()));
                 // Ferry options need at least one valid walking route at each end. The first one
                 // (index 0) is passed to the adapters.
                 if (originToPortOrigin != null && originToPortOrigin.size() >= 1 && destinationPortToDestination != null && destinationPortToDestination.size() >= 1) {

@@ -147,11 +147,11 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
 
                     Completable completable = clearDb();
 
-                    Completable importCompleteable = null;
+                    Completable importCompletable = null;
 
                     if (file.getParentFile().isDirectory()) {
 
-                        List<Completable> importCompleteables = new ArrayList<>();
+                        List<Completable> importCompletables = new ArrayList<>();
 
                         List<File> importFiles = Arrays.asList(file.getParentFile().listFiles());
 
@@ -159,24 +159,24 @@ public class FerrySDKSplashActivity extends FerryBaseActivity {
                             Completable importC = extractData(importFile);
 
                             if (importC != null) {
-                                importCompleteables.add(importC);
+                                importCompletables.add(importC);
                             }
                         });
 
-                        importCompleteable = Completable.concat(importCompleteables);
+                        importCompletable = Completable.concat(importCompletables);
                     }
 
                     Completable fullCompleteable = Completable.complete();
 
-                    if (importCompleteable == null && hasData) {
+                    if (importCompletable == null && hasData) {
                          return fullCompleteable;
                     }
 
-                    if (importCompleteable == null) {
+                    if (importCompletable == null) {
                          return completable;
                     }
 
-                    completable = completable.andThen(importCompleteable);
+                    completable = completable.andThen(importCompletable);
 
                     return completable;
                 })

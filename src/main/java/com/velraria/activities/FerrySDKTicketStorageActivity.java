@@ -127,9 +127,9 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
                         }));
                 // Converts the pass fragments to FerrySDKPassModel through a JSON round trip, so
                 // fields carry over only where the JSON names match.
-                String jsonSring = new Gson().toJson(passes);
+                String jsonString = new Gson().toJson(passes);
 
-                FerrySDKPassModel[] pmodels = new Gson().fromJson(jsonSring, FerrySDKPassModel[].class);
+                FerrySDKPassModel[] pmodels = new Gson().fromJson(jsonString, FerrySDKPassModel[].class);
                 app.getSdkPassManager().setLocalPasses(new ArrayList<>(Arrays.asList(pmodels)), true);
                 binding.progressBar.setVisibility(View.GONE);
             }

@@ -140,8 +140,8 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
             // The delayed departure is a timestamp, turned into "HH:mm:ss" in the configured zone
             // and compared with the scheduled time. For example, 14:05:00 against 14:12:00 gives
             // "+ 7 min". A delay under one minute shows no label.
-            if(detailStopModel.getDelayedDepatureTime() > 0 && isToday && !detailStopModel.isTripCancelled()) {
-                String delayTimestring = RLDateUtils.convertTimestampToString((detailStopModel.getDelayedDepatureTime()),"HH:mm:ss",true,app.getFerryConfig().getFerryConfigLocal().getTimezone());
+            if(detailStopModel.getDelayedDepartureTime() > 0 && isToday && !detailStopModel.isTripCancelled()) {
+                String delayTimestring = RLDateUtils.convertTimestampToString((detailStopModel.getDelayedDepartureTime()),"HH:mm:ss",true,app.getFerryConfig().getFerryConfigLocal().getTimezone());
                 int delayMinutes = RLDateUtils.getDifferenceInMinutes(detailStopModel.getDepartureTime(),delayTimestring);
                 if(delayMinutes>=1) {
                     binding.tvDelay.setVisibility(View.VISIBLE);

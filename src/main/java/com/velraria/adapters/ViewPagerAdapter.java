@@ -36,7 +36,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     private Activity activity;
     private CustomViewPager viewPager;
     private LayoutInflater layoutInflater;
-    private Drawable greenDrawale, violetDrawable;
+    private Drawable greenDrawable, violetDrawable;
     private int white;
     private List<Question> questionList;
 
@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         this.activity = activity;
         this.questionList = questionList;
         this.viewPager = viewPager;
-        greenDrawale = ContextCompat.getDrawable(activity, R.drawable.green_rect);
+        greenDrawable = ContextCompat.getDrawable(activity, R.drawable.green_rect);
         violetDrawable = ContextCompat.getDrawable(activity, R.drawable.violet_rect);
         white = ContextCompat.getColor(activity, R.color.white);
         layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -180,17 +180,17 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         if (pos == 1) {
 
-            binding.optionFrame1.setBackground(greenDrawale);
+            binding.optionFrame1.setBackground(greenDrawable);
             binding.ivCorrect1.setVisibility(View.VISIBLE);
             binding.tvOption1.setTextColor(white);
         } else if (pos == 2) {
 
-            binding.optionFrame2.setBackground(greenDrawale);
+            binding.optionFrame2.setBackground(greenDrawable);
             binding.ivCorrect2.setVisibility(View.VISIBLE);
             binding.tvOption2.setTextColor(white);
         } else if (pos == 3) {
 
-            binding.optionFrame3.setBackground(greenDrawale);
+            binding.optionFrame3.setBackground(greenDrawable);
             binding.ivCorrect3.setVisibility(View.VISIBLE);
             binding.tvOption3.setTextColor(white);
         }

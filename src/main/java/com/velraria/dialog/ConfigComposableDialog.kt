@@ -24,9 +24,9 @@ class ConfigComposableDialog(private val onDismissCallback: () -> Unit = {}) : H
             appCompatActivity: AppCompatActivity,
             onDismissCallback: () -> Unit
         ) {
-            val configurMviUiDialog = ConfigComposableDialog(onDismissCallback)
+            val dialog = ConfigComposableDialog(onDismissCallback)
             // TAG lets the fragment manager find this dialog later.
-            configurMviUiDialog.show(
+            dialog.show(
                 appCompatActivity.supportFragmentManager, TAG
             )
         }

@@ -296,13 +296,13 @@ public class FerrySDKPropertyConfigManager {
     App Config
     *******************************/
     public AppConfig getAppConfig() {
-        String appConfigdVale = getPropertyConfigString(PropertyConfigKey.APP_CONFIG);
-        if(appConfigdVale == null || appConfigdVale.isEmpty())
+        String appConfigValue = getPropertyConfigString(PropertyConfigKey.APP_CONFIG);
+        if(appConfigValue == null || appConfigValue.isEmpty())
             return null;
 
         // Parse errors here are not caught and reach the caller.
         Gson gson = new Gson();
-        return gson.fromJson(appConfigdVale, AppConfig.class);
+        return gson.fromJson(appConfigValue, AppConfig.class);
     }
 
     /**

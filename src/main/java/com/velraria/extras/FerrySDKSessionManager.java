@@ -86,8 +86,8 @@ public class FerrySDKSessionManager {
         stopExceptionModelList.clear();
         stopExceptionModelList.addAll(list);
 
-        Gson list2string = new Gson();
-        String data = list2string.toJson(list);
+        Gson gson = new Gson();
+        String data = gson.toJson(list);
         app.getSdkStorageManager().putString("custom_stops", data);
     }
 

@@ -24,7 +24,7 @@ public class JourneyPlanningOptions {
     private List<FerryLeg> singleFerryTripOptions;
     private List<SingleTransferFerryLeg> singleTransferFerryLegs;
     private StopWithRouteColor originStop;
-    private StopWithRouteColor destintaionStop;
+    private StopWithRouteColor destinationStop;
 
     public JourneyPlanningOptions() {
     }
@@ -105,12 +105,12 @@ public class JourneyPlanningOptions {
         this.originStop = originStop;
     }
 
-    public StopWithRouteColor getDestintaionStop() {
-        return destintaionStop;
+    public StopWithRouteColor getDestinationStop() {
+        return destinationStop;
     }
 
-    public void setDestintaionStop(StopWithRouteColor destintaionStop) {
-        this.destintaionStop = destintaionStop;
+    public void setDestinationStop(StopWithRouteColor destinationStop) {
+        this.destinationStop = destinationStop;
     }
 
     public StopWithRouteColor getOriginStop() {

@@ -283,7 +283,7 @@ class GraphqlRepository @Inject constructor(
         deviceToken: String
     ): Boolean? = withContext(ioDispatcher) {
 
-        var isUpdateSuccessFul: Boolean? = null
+        var isUpdateSuccessful: Boolean? = null
 
         try {
             val mutationQuery = SetDeviceTokenMutation(
@@ -294,13 +294,13 @@ class GraphqlRepository @Inject constructor(
 
             // Null covers both a thrown exception and a response with no data, so callers cannot
             // tell the two apart.
-            isUpdateSuccessFul = apolloCall.execute().data?.assignDeviceTokenToOrder
+            isUpdateSuccessful = apolloCall.execute().data?.assignDeviceTokenToOrder
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return@withContext isUpdateSuccessFul
+        return@withContext isUpdateSuccessful
     }
 
     fun customerRequestMagicLinkAsyncForJava(

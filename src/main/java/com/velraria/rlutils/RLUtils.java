@@ -230,7 +230,7 @@ public class RLUtils {
         return String.format("#%06x", 0xFFFFFF & ContextCompat.getColor(activity, (colorInt)));
     }
 
-    public static String convertMiliSecondsToHMmSs(long milliseconds) {
+    public static String convertMilliSecondsToHMmSs(long milliseconds) {
         // Under one hour the result is "mm:ss", e.g. 125,000 ms gives "02:05". From one hour on it
         // is "HH:mm:ss", e.g. 3,725,000 ms gives "01:02:05".
         if (milliseconds < (1000 * 60 * 60)) {

@@ -244,7 +244,7 @@ public class AssetUtils {
         if (hasDeparted)
             strAgo += " ago";
 
-        Typeface tfMyriad = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
+        Typeface tfLatoBold = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
 
         int color = isOnTime ? ContextCompat.getColor(mActivity, R.color.fsdk_blue) : ContextCompat.getColor(mActivity, R.color.orange);
 
@@ -256,7 +256,7 @@ public class AssetUtils {
             SpannableString spString = new SpannableString("Now");
             spString.setSpan(new ForegroundColorSpan(ferryApp.getColor(R.color.primaryColor)), 0, ("Now").length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, ("Now").length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), 0, ("Now").length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, ("Now").length(), 0);
             return spString;
         } else {
             SpannableString spString = new SpannableString(strHour + strHr + strMin + strAgo);
@@ -265,10 +265,10 @@ public class AssetUtils {
             // minute span is 5..6.
             spString.setSpan(new ForegroundColorSpan(color), 0, (strHour).length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, (strHour).length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), 0, (strHour).length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, (strHour).length(), 0);
             spString.setSpan(new ForegroundColorSpan(color), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
             return spString;
         }
 
@@ -331,7 +331,7 @@ public class AssetUtils {
      */
     static SpannableString setLegFerryFontColor(Activity mActivity, String strBoardAt, String strTO, String ferryColor) {
 
-        Typeface tfMyriad = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
+        Typeface tfLatoBold = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
 
         String strBoard = "Board ";
         String strReach = strBoard + strBoardAt;
@@ -343,8 +343,8 @@ public class AssetUtils {
         spString.setSpan(new ForegroundColorSpan(RLUtils.getColor(ferryColor)), (strBoard).length(), (strBoard + strBoardAt).length(), 0);
         spString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.black)), 0, (strBoard).length(), 0);
 
-        spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), 0, (strBoard).length(), 0);
-        spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), (strBoard).length(), (strBoard + strBoardAt).length(), 0);
+        spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, (strBoard).length(), 0);
+        spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), (strBoard).length(), (strBoard + strBoardAt).length(), 0);
 
         return spString;
     }
@@ -425,7 +425,7 @@ public class AssetUtils {
         if (hasDeparted)
             strAgo += " ago";
 
-        Typeface tfMyriad = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
+        Typeface tfLatoBold = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
 
         int color = isOnTime ? ContextCompat.getColor(mActivity, R.color.fsdk_blue) : ContextCompat.getColor(mActivity, R.color.orange);
 
@@ -436,16 +436,16 @@ public class AssetUtils {
             SpannableString spString = new SpannableString("Now");
             spString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.fsdk_blue)), 0, ("Now").length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, ("Now").length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), 0, ("Now").length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, ("Now").length(), 0);
             return spString;
         } else {
             SpannableString spString = new SpannableString(strHour + strHr + strMin + strAgo);
             spString.setSpan(new ForegroundColorSpan(color), 0, (strHour).length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), 0, (strHour).length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), 0, (strHour).length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, (strHour).length(), 0);
             spString.setSpan(new ForegroundColorSpan(color), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
             spString.setSpan(new RelativeSizeSpan(1.4f), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
-            spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriad), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
+            spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), (strHour + strHr).length(), (strHour + strHr + strMin).length(), 0);
             return spString;
         }
 
@@ -494,8 +494,8 @@ public class AssetUtils {
         String localTimeHHMM = RLDateUtils.getDateString(departureDateString, textFormatHHMMSS, textFormatHHMM, isUtc, app.getFerryConfig().getFerryConfigLocal().getTimezone());
         String amPMStr = RLDateUtils.getDateString(departureDateString, textFormatHHMMSS, textFormatAAAA, isUtc, app.getFerryConfig().getFerryConfigLocal().getTimezone());
 
-        Typeface tfMyriadBold = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
-        Typeface tfMyriadRegular = ResourcesCompat.getFont(mActivity, R.font.lato);
+        Typeface tfLatoBold = ResourcesCompat.getFont(mActivity, R.font.lato_bold);
+        Typeface tfLato = ResourcesCompat.getFont(mActivity, R.font.lato);
 
         int color = ContextCompat.getColor(mActivity, R.color.fsdk_blue);
         int colorTxtAMPMSize = ContextCompat.getColor(mActivity, R.color.gray_dark);
@@ -504,9 +504,9 @@ public class AssetUtils {
         // from the two formatted lengths.
         SpannableString spString = new SpannableString(localTimeHHMM + amPMStr);
         spString.setSpan(new ForegroundColorSpan(color), 0, (localTimeHHMM).length(), 0);
-        spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriadBold), 0, (localTimeHHMM).length(), 0);
+        spString.setSpan(new FerryCustomTypefaceSpan("", tfLatoBold), 0, (localTimeHHMM).length(), 0);
         spString.setSpan(new ForegroundColorSpan(colorTxtAMPMSize), (localTimeHHMM).length(), (localTimeHHMM + amPMStr).length(), 0);
-        spString.setSpan(new FerryCustomTypefaceSpan("", tfMyriadRegular), (localTimeHHMM).length(), (localTimeHHMM + amPMStr).length(), 0);
+        spString.setSpan(new FerryCustomTypefaceSpan("", tfLato), (localTimeHHMM).length(), (localTimeHHMM + amPMStr).length(), 0);
         return spString;
     }
 

@@ -34,7 +34,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     public AudioPlayer(@NonNull Activity activity, @NonNull onPlayerEvents listener) {
         this.activity = activity;
         mListener = listener;
-        intiMediaPlayer();
+        initMediaPlayer();
     }
 
     private Handler handler = new Handler();
@@ -48,7 +48,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         handler.removeCallbacksAndMessages(null);
 
         if (mediaPlayer == null)
-            intiMediaPlayer();
+            initMediaPlayer();
 
         this.audioURL = audioFilePath;
         if (prepareTask != null)
@@ -70,7 +70,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     /*
      * Creates a fresh MediaPlayer for music playback
      */
-    private void intiMediaPlayer() {
+    private void initMediaPlayer() {
 
         if (mediaPlayer != null) {
             mediaPlayer = null;

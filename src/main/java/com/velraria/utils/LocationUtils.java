@@ -53,7 +53,7 @@ public class LocationUtils {
      * longitude 0, altitude 0 gives (6378137, 0, 0). Stored as floats near 6.4e6, the values step
      * by 0.5 m.
      */
-    public static float[] WSG84toECEF(Location location){
+    public static float[] WGS84toECEF(Location location){
 
         // convert to radians
         double radLat = Math.toRadians(location.getLatitude());

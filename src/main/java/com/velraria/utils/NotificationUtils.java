@@ -36,9 +36,9 @@ public class NotificationUtils {
     }
 
     public static List<NotificationOption> getAllNotificationOptions(Application ferryApp){
-        List<NotificationOption> noticationOptions = new ArrayList<NotificationOption>(Arrays.asList(NotificationOption.getGeneralServiceOption(ferryApp)));
+        List<NotificationOption> notificationOptions = new ArrayList<NotificationOption>(Arrays.asList(NotificationOption.getGeneralServiceOption(ferryApp)));
 
-        return noticationOptions;
+        return notificationOptions;
     }
 
     /**
@@ -46,15 +46,15 @@ public class NotificationUtils {
      * or empty list leaves only the general option.
      */
     public static List<NotificationOption> getAllNotificationOptions(FerryApp ferryApp){
-        List<NotificationOption> noticationOptions = new ArrayList<NotificationOption>(Arrays.asList(NotificationOption.getGeneralServiceOption(ferryApp)));
+        List<NotificationOption> notificationOptions = new ArrayList<NotificationOption>(Arrays.asList(NotificationOption.getGeneralServiceOption(ferryApp)));
 
         List<com.velraria.models.DynamicNotification> notifications = ferryApp.getFerryConfig().getFerryConfigLocal().getNotifications();
 
         if (notifications != null && notifications.size() > 0) {
-            noticationOptions.addAll(com.google.common.collect.Collections2.transform(notifications, NotificationOption::new));
+            notificationOptions.addAll(com.google.common.collect.Collections2.transform(notifications, NotificationOption::new));
         }
 
-        return noticationOptions;
+        return notificationOptions;
     }
 
     /**

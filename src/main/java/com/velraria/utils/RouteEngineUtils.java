@@ -120,7 +120,7 @@ public class RouteEngineUtils {
                                                 JourneyPlanningOptions journeyPlanningOptions = new JourneyPlanningOptions();
                                                 journeyPlanningOptions.setOriginToDestination(results);
                                                 journeyPlanningOptions.setOriginStop(nearestToOrigin);
-                                                journeyPlanningOptions.setDestintaionStop(nearestToDestination);
+                                                journeyPlanningOptions.setDestinationStop(nearestToDestination);
                                                 callback.callbackCall(journeyPlanningOptions);
                                             }));
                                 } else {
@@ -151,7 +151,7 @@ public class RouteEngineUtils {
                                         journeyPlanningOptions.setDestinationPortToDestination(directionsResponseDestinationPortToDestination);
                                         journeyPlanningOptions.setSingleTransferFerryLegs(singleFerryLegTransferList);
                                         journeyPlanningOptions.setOriginStop(nearestToOrigin);
-                                        journeyPlanningOptions.setDestintaionStop(nearestToDestination);
+                                        journeyPlanningOptions.setDestinationStop(nearestToDestination);
                                         callback.callbackCall(journeyPlanningOptions);
 
                                     }));

@@ -20,7 +20,7 @@ public class ServiceAlertUtils {
      * one route ID. Dates are epoch-millisecond strings, and a non-numeric one throws out of the
      * filter.
      */
-    public static List<InAppMessageModel> getActiveSerivceAlerts(String stopId, Collection<String> routeIds, FerryApp app) {
+    public static List<InAppMessageModel> getActiveServiceAlerts(String stopId, Collection<String> routeIds, FerryApp app) {
 
         if (app.getSdkSessionManager().getGtfsInAppMessages() == null) {
             return null;

@@ -280,7 +280,7 @@ public class Utils {
         return eventDate.before(new Date());
     }
 
-    public static void removeSatusBar(Activity activity) {
+    public static void removeStatusBar(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }

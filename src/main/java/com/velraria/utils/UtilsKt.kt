@@ -252,12 +252,12 @@ fun getPaymentObject(
         paymentType: String,
         commonWalletPaymentType: String?,
         externalGatewayTransaction: String? = null,
-        couponHlds: List<String>? = null
+        couponHolds: List<String>? = null
     ): Payment {
         return Payment(
             type = paymentType,
-            couponHolds = if (couponHlds == null) Optional.absent() else Optional.present(
-                couponHlds
+            couponHolds = if (couponHolds == null) Optional.absent() else Optional.present(
+                couponHolds
             ),
             commonWalletPaymentData = if (commonWalletPaymentType == null) Optional.absent() else Optional.present(
                 commonWalletPaymentType

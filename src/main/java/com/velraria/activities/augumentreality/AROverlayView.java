@@ -93,8 +93,8 @@ public class AROverlayView extends RelativeLayout {
 
         //计算每个点在屏幕上的位置
         for (int i = 0; i < arPoints.size(); i++) {
-            float[] currentLocationInECEF = LocationUtils.WSG84toECEF(currentLocation);
-            float[] pointInECEF = LocationUtils.WSG84toECEF(arPoints.get(i).getLocation());
+            float[] currentLocationInECEF = LocationUtils.WGS84toECEF(currentLocation);
+            float[] pointInECEF = LocationUtils.WGS84toECEF(arPoints.get(i).getLocation());
             float[] pointInENU = LocationUtils.ECEFtoENU(currentLocation, currentLocationInECEF, pointInECEF);
 
             float[] cameraCoordinateVector = new float[4];

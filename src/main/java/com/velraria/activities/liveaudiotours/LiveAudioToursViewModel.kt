@@ -267,11 +267,11 @@ class LiveAudioToursViewModel @Inject constructor(@get:JvmName("getApplication_2
     init {
 //        LOAD APP BUILDER
         viewModelScope.launch {
-            val appBuiderData = application.graphqlRepository.fetchAppBuilder()
-            if (appBuiderData != null) {
+            val appBuilderData = application.graphqlRepository.fetchAppBuilder()
+            if (appBuilderData != null) {
                 // Locations are posted only when the fetch returns data. A null result leaves the
                 // previous list in place.
-                _audioTourLocations.postValue(appBuiderData.getAudioTourLocations(application))
+                _audioTourLocations.postValue(appBuilderData.getAudioTourLocations(application))
             }
         }
 

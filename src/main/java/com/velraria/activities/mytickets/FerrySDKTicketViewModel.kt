@@ -372,15 +372,15 @@ class FerrySDKTicketViewModel @Inject constructor(
             // Each fetch launches its own coroutine and returns its Job at once, so the four
             // requests run concurrently. Join order only matters for when loading clears, which
             // happens after all four finish.
-            val task1: Job = fetchTours()
-            val task3: Job = fetchProducts()
-            val task2: Job = fetchOrderHistory()
-            val task4: Job = fetchPasses()
+            val toursJob: Job = fetchTours()
+            val productsJob: Job = fetchProducts()
+            val orderHistoryJob: Job = fetchOrderHistory()
+            val passesJob: Job = fetchPasses()
 
-            task1.join()
-            task3.join()
-            task2.join()
-            task4.join()
+            toursJob.join()
+            productsJob.join()
+            orderHistoryJob.join()
+            passesJob.join()
 
             _loading.postValue(false)
         }

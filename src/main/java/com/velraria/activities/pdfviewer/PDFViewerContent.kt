@@ -79,7 +79,7 @@ fun PDFViewerTopBar(
  * Label of the bottom bar's download button.
  */
 @Composable
-fun RowScope.DismissButtonLabel() {
+fun RowScope.DownloadButtonLabel() {
     ComposableSingletonsPDFViewerScreenKt.`lambda-2`(this)
 }
 

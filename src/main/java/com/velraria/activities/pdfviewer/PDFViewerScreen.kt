@@ -116,7 +116,7 @@ fun BottomButtons(uri: Uri, fileName: String, onDismissClick: () -> Unit) {
                     onDismissClick()
                 }
             ) {
-                DismissButtonLabel()
+                DownloadButtonLabel()
             }
         }
     }

@@ -109,7 +109,7 @@ class RatingDialogViewModel @Inject constructor(
             /** By Default we want to show the rating dialog to the user once after 14 days */
             var askRateAppEnabled = true
             var askRateAppAtInterval = 14
-            var isAlredyEverResponded: Boolean = false
+            var isAlreadyEverResponded: Boolean = false
             var lastAskedTime: Long = 0
             var shouldShowRating = false
 
@@ -129,7 +129,7 @@ class RatingDialogViewModel @Inject constructor(
                 askRateAppEnabled = it.enableAppRatingDialog ?: true
             }
 
-            isAlredyEverResponded = application.sdkStorageManager.getBool(KEY_ALREADY_RESPONDED_STATUS)
+            isAlreadyEverResponded = application.sdkStorageManager.getBool(KEY_ALREADY_RESPONDED_STATUS)
 
             // The stored value is in seconds, so multiplying by 1000L gives milliseconds as a
             // Long. A stored value of 0 or less counts as never asked.
@@ -143,7 +143,7 @@ class RatingDialogViewModel @Inject constructor(
             } else {
                 // The interval is given in days and converted to milliseconds, with 24L keeping
                 // the product a Long. For example, 14 days is 14 * 86,400,000 = 1,209,600,000 ms.
-                shouldShowRating = (!isAlredyEverResponded &&
+                shouldShowRating = (!isAlreadyEverResponded &&
                         askRateAppEnabled == true &&
                         System.currentTimeMillis() - lastAskedTime >= askRateAppAtInterval * 24L * 60 * 60 * 1000)
             }

@@ -176,7 +176,7 @@ public class TripScheduleItem implements Serializable, Parcelable {
      * Returns the later of the updated arrival and departure times, or 0 when neither is set. The
      * argument order to max does not matter.
      */
-    public long getDelayedDepatureTime() {
+    public long getDelayedDepartureTime() {
         return Math.max(this.updatedArrivalTime, this.updatedDepartureTime);
     }
 
