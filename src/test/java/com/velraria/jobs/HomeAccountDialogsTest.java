@@ -177,7 +177,7 @@ public class HomeAccountDialogsTest {
    */
   @Test
   public void drawerRowsOpenTheirScreens() throws Exception {
-    AppDriver driver = home("h4-drawer@example.com");
+    AppDriver driver = home("drawer@example.com");
     FerryApp app = (FerryApp) context;
     Activity home = driver.getCurrent();
     ShadowApplication shadowApp = shadowOf((Application) context);
@@ -189,14 +189,14 @@ public class HomeAccountDialogsTest {
     String alerts = BuildConfig.BACKEND_URL + "rtdb/" + app.getSdkSessionManager().getGtfsInAppAlertPath();
     String msg = "{\"notificationGroups\":[\"all\"],\"notificationTitle\":\"Late boat\",\"notificationBody\":\"10 min late\","
         + "\"createdDate\":\"" + (System.currentTimeMillis() - 60000) + "\",\"expirationDate\":\"" + (System.currentTimeMillis() + 3600000) + "\"}";
-    send("PUT", alerts + "/h4-late.json", msg);
+    send("PUT", alerts + "/late.json", msg);
     try {
       InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
       InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
       driver.follow(1500, 10000);
       assertEquals(String.valueOf(before + 1), badge.getText().toString());
     } finally {
-      send("DELETE", alerts + "/h4-late.json", null);
+      send("DELETE", alerts + "/late.json", null);
     }
     assertEquals(View.GONE, home.findViewById(R.id.llViewActiveTickets).getVisibility());
     // rows this home never wires are not shown; the footer shows the app's version
@@ -303,11 +303,11 @@ public class HomeAccountDialogsTest {
    */
   @Test
   public void profileEditAndDeleteAccount() throws Exception {
-    AppDriver driver = home("h4-profile@example.com");
+    AppDriver driver = home("profile@example.com");
     driver.click("Profile");
     Activity profile = driver.getCurrent();
     assertTrue(profile.getClass().getName(), profile instanceof FerryProfileActivity);
-    assertEquals("h4-profile@example.com", ((EditText) profile.findViewById(R.id.etEmailAddress)).getText().toString());
+    assertEquals("profile@example.com", ((EditText) profile.findViewById(R.id.etEmailAddress)).getText().toString());
 
     ((EditText) profile.findViewById(R.id.etFirstName)).setText("Nora");
     ((EditText) profile.findViewById(R.id.etLastName)).setText("Vale");
@@ -329,7 +329,7 @@ public class HomeAccountDialogsTest {
     assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
     assertTrue(driver.getCurrent().getClass().getName(), driver.getCurrent() instanceof LoginActivity);
     // the account is gone: the same Google account now signs in to a new one
-    Task<AuthResult> again = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("h4-profile@example.com", null));
+    Task<AuthResult> again = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("profile@example.com", null));
     long until = System.currentTimeMillis() + 10000;
     while (!again.isComplete() && System.currentTimeMillis() < until) Thread.sleep(50);
     assertTrue(!uid.equals(again.getResult().getUser().getUid()));
@@ -342,7 +342,7 @@ public class HomeAccountDialogsTest {
    */
   @Test
   public void accountPageAndLogout() throws Exception {
-    AppDriver driver = home("h4-account@example.com");
+    AppDriver driver = home("account@example.com");
     FerryApp app = (FerryApp) context;
     driver.start(new Intent(context, FerryUserAccountActivity.class));
     WebView web = driver.getCurrent().findViewById(R.id.webview);
@@ -368,7 +368,7 @@ public class HomeAccountDialogsTest {
   /** J12: a notification switch turned off is stored for the customer and shows off when the screen is opened again. */
   @Test
   public void notificationSwitchesPersist() throws Exception {
-    AppDriver driver = home("h4-notify@example.com");
+    AppDriver driver = home("notify@example.com");
     driver.click("Notifications");
     CompoundButton toggle = firstSwitch(driver.getCurrent());
     assertTrue(toggle.isChecked());
@@ -423,7 +423,7 @@ public class HomeAccountDialogsTest {
    */
   @Test
   public void ratingPrompt() throws Exception {
-    AppDriver driver = home("h4-rating@example.com");
+    AppDriver driver = home("rating@example.com");
     mailApp();
     driver.click("Feedback");
     Activity feedback = driver.getCurrent();
@@ -460,7 +460,7 @@ public class HomeAccountDialogsTest {
     String skip = context.getString(R.string.fsdk_update_available_negative_button);
     send("PUT", setting, newerVersion(false));
     try {
-      AppDriver driver = home("h4-update@example.com");
+      AppDriver driver = home("update@example.com");
       assertTrue(Journeys.allTexts().toString(), showing(skip));
       press(skip);
       assertTrue(!Journeys.allTexts().contains(skip));
@@ -479,7 +479,7 @@ public class HomeAccountDialogsTest {
     ShadowApplication shadowApp = shadowOf((Application) context);
     send("PUT", setting, newerVersion(true));
     try {
-      home("h4-update@example.com");
+      home("update@example.com");
       assertTrue(Journeys.allTexts().toString(), showing(update));
       assertTrue(!Journeys.allTexts().contains(context.getString(R.string.fsdk_update_available_negative_button)));
       back();
