@@ -93,7 +93,6 @@ public class CsdkCompassTabbarWalletActivity extends FerryBaseActivity {
         try {
             int id = activity.getResources().getIdentifier(stopRoute.getIconFilename(),"drawable", app.getPackageName());
             if (id != 0) binding.ivLogo.setImageResource(id);
-            if (id != 0) binding.ivLogo.setImageResource(id);
         }catch (Exception e){
             // a missing icon leaves the logo unchanged
         }
