@@ -492,7 +492,7 @@ public class FerrySDKSelectLocationActivity extends FerryBaseActivity {
                 // These flags tell the adapters whether the walk to or from the port can be
                 // treated as none.
                 boolean sameStartLocation = originLocation.isSameLocation(new LatLng(options.getOriginStop().getLat(), options.getOriginStop().getLon()));
-                boolean sameEndLocation = destLocation.isSameLocation(new LatLng(options.getDestintaionStop().getLat(), options.getDestintaionStop().getLon()));
+                boolean sameEndLocation = destLocation.isSameLocation(new LatLng(options.getDestinationStop().getLat(), options.getDestinationStop().getLon()));
 
 
                 // When valid walking routes exist both to the origin port and from the destination

@@ -129,8 +129,8 @@ public class FerryTripDetailStopAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // This runs after the cancellation check, so a delay of one minute or more replaces
             // the "Cancelled" text on the same row. Delays under a minute are not shown.
-            if (tripDetailStopModel.getDelayedDepatureTime() > 0 && isToday) {
-                final String delayedTime_12_hour = RLDateUtils.convertTimestampToString(tripDetailStopModel.getDelayedDepatureTime(), "HH:mm:ss", true);
+            if (tripDetailStopModel.getDelayedDepartureTime() > 0 && isToday) {
+                final String delayedTime_12_hour = RLDateUtils.convertTimestampToString(tripDetailStopModel.getDelayedDepartureTime(), "HH:mm:ss", true);
                 int difference = RLDateUtils.getDifferenceInMinutes(tripDetailStopModel.getDepartureTime(), delayedTime_12_hour);
                 if (difference >= 1) {
                     binding.tvDelay.setVisibility(View.VISIBLE);

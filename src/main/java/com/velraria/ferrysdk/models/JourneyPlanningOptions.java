@@ -25,7 +25,7 @@ public class JourneyPlanningOptions {
     private List<SingleTransferFerryLeg> singleTransferFerryLegs;
 
     private StopWithRouteColor originStop;
-    private StopWithRouteColor destintaionStop;
+    private StopWithRouteColor destinationStop;
 
 
     public DirectionsResponse getOriginToDestination() {
@@ -117,11 +117,11 @@ public class JourneyPlanningOptions {
     public void setOriginStop(StopWithRouteColor originStop) {
         this.originStop = originStop;
     }
-    public StopWithRouteColor getDestintaionStop() {
-        return this.destintaionStop;
+    public StopWithRouteColor getDestinationStop() {
+        return this.destinationStop;
     }
-    public void setDestintaionStop(StopWithRouteColor destintaionStop) {
-        this.destintaionStop = destintaionStop;
+    public void setDestinationStop(StopWithRouteColor destinationStop) {
+        this.destinationStop = destinationStop;
     }
 
     public StopWithRouteColor getOriginStop() {

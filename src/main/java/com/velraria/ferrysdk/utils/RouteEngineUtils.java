@@ -115,7 +115,7 @@ public class RouteEngineUtils {
                                         JourneyPlanningOptions jp = new JourneyPlanningOptions();
                                         jp.setOriginToDestination(walkOrigDest);
                                         jp.setOriginStop(origPort);
-                                        jp.setDestintaionStop(destPort);
+                                        jp.setDestinationStop(destPort);
                                         onResult.callbackCall(jp);
                                     });
                             disposable.add(disposable2);
@@ -147,7 +147,7 @@ public class RouteEngineUtils {
                                 jp.setDestinationPortToDestination(walkDestPortDest);
                                 jp.setSingleTransferFerryLegs(singleTransferFerryLegs);
                                 jp.setOriginStop(origPort);
-                                jp.setDestintaionStop(destPort);
+                                jp.setDestinationStop(destPort);
 
                                 onResult.callbackCall(jp);
                             });

@@ -176,7 +176,7 @@ public class TripScheduleItem implements Serializable, Parcelable {
      * Returns the later of the two updated times, the same rule as ScheduleItem.getMaxDeparture.
      * Arrival 1500 and departure 1800 give 1800; both 0 give 0.
      */
-    public long getDelayedDepatureTime(){
+    public long getDelayedDepartureTime(){
         return Math.max(updatedArrivalTime, updatedDepartureTime);
     }
 }
