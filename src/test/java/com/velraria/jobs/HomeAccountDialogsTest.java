@@ -158,7 +158,7 @@ public class HomeAccountDialogsTest {
     }
   }
 
-  private static String send(String method, String url, String body) throws Exception {
+  static String send(String method, String url, String body) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
     c.setRequestMethod(method);
     if (body != null) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.github.piasy.biv.view.BigImageView;
+import com.velraria.BuildConfig;
 import com.velraria.R;
 import com.velraria.activities.FerryImageViewerActivity;
 import com.velraria.activities.FerrySDKScheduleActivity;
@@ -23,9 +24,6 @@ import com.velraria.activities.pdfviewer.PDFViewerActivity;
 import com.velraria.activities.pdfviewer.PDFViewerViewModel;
 import com.velraria.activities.pdfviewer.Result;
 import com.velraria.testing.AppDriver;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -139,7 +137,7 @@ public class TravelTest {
     TextView badge = home.findViewById(R.id.tvAlert);
     int before = Integer.parseInt(badge.getText().toString());
     String alert = "inapp_messaging/bayferry/active/msg-2";
-    rtdb("PUT", alert, "{\"notificationGroups\": [\"all\"], \"createdDate\": \"1767603600000\", "
+    HomeAccountDialogsTest.send("PUT", BuildConfig.BACKEND_URL + "rtdb/" + alert + ".json", "{\"notificationGroups\": [\"all\"], \"createdDate\": \"1767603600000\", "
         + "\"notificationTitle\": \"Harbor Point closed\", \"createdBy\": \"ops\", "
         + "\"notificationBody\": \"Boats do not call at Harbor Point.\", \"stopId\": [\"103\"], \"routeIds\": [\"2001\"]}");
     try {
@@ -153,22 +151,8 @@ public class TravelTest {
       List<String> alerts = driver.texts(driver.getCurrent());
       assertTrue(alerts.toString(), alerts.containsAll(List.of("Harbor Point closed", "Holiday timetable")));
     } finally {
-      rtdb("DELETE", alert, null);
+      HomeAccountDialogsTest.send("DELETE", BuildConfig.BACKEND_URL + "rtdb/" + alert + ".json", null);
     }
-  }
-
-  /** Writes (PUT) or deletes the value at [path] of the stand-in's Realtime Database. */
-  private static void rtdb(String method, String path, String json) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/rtdb/" + path + ".json").openConnection();
-    c.setRequestMethod(method);
-    if (json != null) {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream()) {
-        out.write(json.getBytes(StandardCharsets.UTF_8));
-      }
-    }
-    assertEquals(200, c.getResponseCode());
-    c.getInputStream().close();
   }
 
   /** J37: the drawer's Schedules row opens the property's timetable PDF, downloaded from the stand-in. */
