@@ -24,6 +24,7 @@ import com.velraria.rlutils.UserSessionModel;
 public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
 
     ActivityFerrySdkaddPaymentBinding binding;
+    private volatile String currentPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
                 // The token is injected only into pages whose scheme, host and port match the SDK
                 // URL. Other pages opened inside this WebView never receive it.
                 if (isSdkOrigin(url)) {
@@ -140,7 +142,7 @@ public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
     class JsObject {
         @JavascriptInterface
         public void postMessage(String message) {
-            if (message.compareTo("onStoredPaymentComplete") == 0) {
+            if (message.compareTo("onStoredPaymentComplete") == 0 && isSdkOrigin(currentPageUrl)) {
                 redirectToManagePayment();
             } else if (message.compareTo("retrieveToken") == 0) {
                 app.getUserSessionCallback(model -> {

@@ -294,6 +294,11 @@ public class BuyingTest {
     // add: the wallet page stores the card with the token the app gave it, then tells the app
     driver.click("Add");
     WebView page = driver.getCurrent().findViewById(R.id.webview);
+    // a page of another site, opened from the wallet page, cannot close the screen as a success
+    shadowOf(page).getWebViewClient().onPageStarted(page, "https://elsewhere.example/", null);
+    bridge(page, "appInterface", "onStoredPaymentComplete");
+    driver.follow();
+    assertTrue(!driver.getCurrent().isFinishing());
     pageLoads(driver, page);
     Matcher m = Pattern.compile("token: '([^']+)'").matcher(shadowOf(page).getLastEvaluatedJavascript());
     assertTrue(shadowOf(page).getLastEvaluatedJavascript(), m.find());

@@ -21,6 +21,7 @@ import com.velraria.ferrysdk.databinding.ActivityFerrySdkaddPaymentBinding;
  */
 public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
     ActivityFerrySdkaddPaymentBinding binding;
+    private volatile String currentPageUrl;
 
 
     @Override
@@ -37,6 +38,7 @@ public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
             }
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                currentPageUrl = url;
                 // Only pages whose scheme, host and port match the configured SDK URL get the
                 // token and property id injected.
                 if (isSdkOrigin(url)) {
@@ -83,8 +85,8 @@ public class FerrySDKAddPaymentActivity extends FerryBaseActivity {
     class JsObject {
         @JavascriptInterface
         public void postMessage(String msg) {
-            // Only these two exact strings are handled. Any other message is ignored.
-            if (msg.compareTo("onStoredPaymentComplete") == 0) {
+            // Only these two exact strings are handled, the completion only from an SDK-origin page.
+            if (msg.compareTo("onStoredPaymentComplete") == 0 && isSdkOrigin(currentPageUrl)) {
                 redirectToManagePayment();
             } else if (msg.compareTo("retrieveToken") == 0) {
                 app.getUserSessionCallback(model -> {
