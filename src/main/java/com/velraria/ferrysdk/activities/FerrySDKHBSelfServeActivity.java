@@ -2,6 +2,7 @@ package com.velraria.ferrysdk.activities;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
@@ -27,6 +28,7 @@ public class FerrySDKHBSelfServeActivity extends FerryBaseActivity {
     private OrderModel orderModel;
     private JsObject jsObject;
     private boolean didPurchase = false;
+    private volatile String currentPageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,8 @@ public class FerrySDKHBSelfServeActivity extends FerryBaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // This runs on every page start, including navigations kept in the WebView below,
-                // so each page gets window.xprops.
+                // so each page gets window.xprops. The URL is kept for postMessage's origin check.
+                currentPageUrl = url;
                 binding.webview.evaluateJavascript(getjs(), value -> {
                 });
                 super.onPageStarted(view, url, favicon);
@@ -107,6 +110,18 @@ public class FerrySDKHBSelfServeActivity extends FerryBaseActivity {
         return html;
     }
 
+    /**
+     * Only pages with the SDK URL's scheme and host may report an order. A null URL never passes.
+     */
+    private boolean isSdkPage(String url) {
+        if (url == null)
+            return false;
+        Uri page = Uri.parse(url);
+        Uri sdk = Uri.parse(app.getEnv().getSdkUrl());
+        return sdk.getHost() != null && sdk.getHost().equalsIgnoreCase(page.getHost())
+                && sdk.getScheme() != null && sdk.getScheme().equalsIgnoreCase(page.getScheme());
+    }
+
     private void fetchOrder(String bookingId, String email) {
 
         app.getSdkOrderManager().getOrderBy(bookingId, email.toLowerCase(), null, false, true, orders -> {
@@ -116,6 +131,8 @@ public class FerrySDKHBSelfServeActivity extends FerryBaseActivity {
     class JsObject {
         @JavascriptInterface
         public void postMessage(String jsonData) {
+            if (!isSdkPage(currentPageUrl))
+                return;
             OrderCompleteResponse orderCompleteResponse = new Gson().fromJson(jsonData, OrderCompleteResponse.class);
             // The flag is set before the lookup so that a back press reports the purchase even if
             // the lookup never returns.
