@@ -103,7 +103,11 @@ class GeofencingEventLiveData(
             geofenceList.add(
                 Geofence.Builder()
                     .setRequestId(geofence.id)
-                    .setCircularRegion(0.0, 0.0, 10f)
+                    .setCircularRegion(
+                        geofence.center.latitude,
+                        geofence.center.longitude,
+                        geofence.radius.toFloat()
+                    )
                     .setExpirationDuration(GeofenceManager.GEOFENCE_EXPIRATION_IN_MILLISECONDS)
                     .setTransitionTypes(
                         Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT
