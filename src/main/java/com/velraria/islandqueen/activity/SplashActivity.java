@@ -184,6 +184,8 @@ public class SplashActivity extends BaseActivity {
   }
 
   private void redirectToHome() {
+    handler.removeCallbacks(runnable);
+    if (isFinishing()) return;
     clearGtfsRealtimeData(aVoid -> {
       new Handler().postDelayed(() -> {
         AppUtils.callActivityWithFinish(activity, HomeActivity.class, true);
