@@ -57,31 +57,31 @@ class AudioToursRepository @Inject constructor(
     suspend fun fetchTours(remoteUrlOfZip: String): AudioTours? = withContext(ioDispatcher) {
         // Each tour archive is stored in a folder named after the hash of its URL
         val folderName = md5(remoteUrlOfZip)
-        if(cachedAudioToursModel.containsKey(folderName)){
-            forThreadSafeProtection.withLock {
+        // One call at a time reads the cache, downloads, extracts and parses, so two callers never
+        // write into the same folder at once.
+        forThreadSafeProtection.withLock {
+            if(cachedAudioToursModel.containsKey(folderName)){
                 return@withContext cachedAudioToursModel[folderName]
             }
-        }
-        var dir: File = File(application.filesDir, folderName)
-        var fileAudioTours = File("${dir.absolutePath}/audiotours.json")
-        // Downloads only when the folder or audiotours.json is missing; an existing json is reused
-        // as is on later launches.
-        if (!dir.exists() || !dir.isDirectory || !fileAudioTours.exists()) {
-            if(!dir.exists()){
-                Log.e("fetchTours","Dir doest exists: creating...")
-                dir.mkdirs()
+            var dir: File = File(application.filesDir, folderName)
+            var fileAudioTours = File("${dir.absolutePath}/audiotours.json")
+            // Downloads only when the folder or audiotours.json is missing; an existing json is
+            // reused as is on later launches.
+            if (!dir.exists() || !dir.isDirectory || !fileAudioTours.exists()) {
+                if(!dir.exists()){
+                    Log.e("fetchTours","Dir doest exists: creating...")
+                    dir.mkdirs()
+                }
+                Log.e("fetchTours","Dir exists: ${dir.exists()}")
+                downloadAndExtractZip(remoteUrlOfZip, dir)
             }
-            Log.e("fetchTours","Dir exists: ${dir.exists()}")
-            downloadAndExtractZip(remoteUrlOfZip, dir)
-        }
 
-        // Throws if the archive held no entry named audiotours.json, since nothing else creates
-        // that file.
-        var response = Gson().fromJson<AudioTours>(fileAudioTours.readText(), AudioTours::class.java)
-        forThreadSafeProtection.withLock {
+            // Throws if the archive held no entry named audiotours.json, since nothing else creates
+            // that file.
+            var response = Gson().fromJson<AudioTours>(fileAudioTours.readText(), AudioTours::class.java)
             cachedAudioToursModel[folderName] = response
+            return@withContext response
         }
-        return@withContext response
     }
 
     private fun downloadAndExtractZip(remoteZipUrl: String, targetDirectory: File) {
