@@ -32,6 +32,7 @@ public class LoadingDialog extends AppCompatDialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.avi_loader);
+        tvMessage = findViewById(R.id.tvMessage);
         // The back button and outside touches do not close it. Only dismissDialog does.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
