@@ -57,7 +57,8 @@ public class RouteEngineUtils {
 
     /**
      * Runs in two steps: first the service IDs for departureDate, then the stops and routes. The
-     * callback gets null when no usable stop is found near either end or the stop query fails.
+     * callback gets null when no usable stop is found near either end, the stop query fails or a
+     * walk or leg request ends in an error.
      */
     public static void getNavigation(FerryApp app, CompositeDisposable compositeDisposable, SearchLocationModel searchLocationModelOrigin, SearchLocationModel searchLocationModelDestination, Date departureDate, boolean filterOnGeofence, RLUtilsCallback<JourneyPlanningOptions> callback) {
         // Continues the chain once the service IDs for the departure date are known.
@@ -101,9 +102,9 @@ public class RouteEngineUtils {
                                 String timeAtTimeZone = RLDateUtils.getDateString(departureDate, "HH:mm:ss", true, app.getFerryConfig().getFerryConfigLocal().getTimezone());
                                 Observable<DirectionsResponse> originToDestination = getMapboxObservableRequest(origin, destination);
                                 Observable<DirectionsResponse> originToPortOrigin = getMapboxObservableRequest(origin, portOrigin);
-                                // The walking route here starts at the final destination and ends
-                                // at the port.
-                                Observable<DirectionsResponse> destinationPortToDestination = getMapboxObservableRequest(destination, destinationPort);
+                                // The walking route here starts at the port and ends at the final
+                                // destination.
+                                Observable<DirectionsResponse> destinationPortToDestination = getMapboxObservableRequest(destinationPort, destination);
                                 // Building these does not run any request; only a subscription
                                 // does. So the same-stop branch queries nothing but the direct
                                 // walk.
@@ -122,7 +123,7 @@ public class RouteEngineUtils {
                                                 journeyPlanningOptions.setOriginStop(nearestToOrigin);
                                                 journeyPlanningOptions.setDestinationStop(nearestToDestination);
                                                 callback.callbackCall(journeyPlanningOptions);
-                                            }));
+                                            }, error -> callback.callbackCall(null)));
                                 } else {
                                     // zip emits only after all five sources have emitted. A source
                                     // that completes without an item, as the directions request
@@ -154,7 +155,7 @@ public class RouteEngineUtils {
                                         journeyPlanningOptions.setDestinationStop(nearestToDestination);
                                         callback.callbackCall(journeyPlanningOptions);
 
-                                    }));
+                                    }, error -> callback.callbackCall(null)));
                                 }
                             }
 

@@ -23,14 +23,20 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.mapbox.api.directions.v5.models.DirectionsWaypoint;
 import com.velraria.R;
 import com.velraria.activities.FerrySDKJourneyNavigationActivity;
 import com.velraria.activities.FerrySDKSelectLocationActivity;
 import com.velraria.activities.FerrySdkMapActivity;
+import com.velraria.extras.FerryApp;
+import com.velraria.models.JourneyPlanningOptions;
+import com.velraria.models.SearchLocationModel;
 import com.velraria.models.gtfs.Stop;
 import com.velraria.networks.vessels.VesselItem;
 import com.velraria.testing.AppDriver;
 import com.velraria.testing.Journeys;
+import com.velraria.utils.RouteEngineUtils;
+import io.reactivex.disposables.CompositeDisposable;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +45,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import org.json.JSONObject;
@@ -153,6 +160,21 @@ public class MapPlannerTest {
       legs.addAll(texts(list.getLayoutManager().findViewByPosition(i)));
     }
     assertTrue(legs.toString(), legs.containsAll(List.of("Next Departure \u2022 8:00 AM", "North Pier", "Island Dock")));
+
+    // To a place a short walk from Island Dock, as an address search gives it: the walk after the
+    // ferry runs from the arrival stop to that place.
+    SearchLocationModel northPier = new SearchLocationModel(), nearIslandDock = new SearchLocationModel();
+    northPier.setLat(40.7075);
+    northPier.setLon(-74.0113);
+    nearIslandDock.setLat(40.6900);
+    nearIslandDock.setLon(-74.0430);
+    JourneyPlanningOptions[] plan = new JourneyPlanningOptions[1];
+    RouteEngineUtils.getNavigation((FerryApp) APP, new CompositeDisposable(), northPier, nearIslandDock, Date.from(leave.toInstant()), false, planned -> plan[0] = planned);
+    ToursRidesTest.waitFor("journey plan", () -> plan[0] != null);
+    assertEquals("Island Dock", plan[0].getDestinationStop().getName());
+    List<DirectionsWaypoint> lastWalk = plan[0].getDestinationPortToDestination().waypoints();
+    assertEquals(plan[0].getDestinationStop().getLat(), lastWalk.get(0).location().latitude(), 1e-5);
+    assertEquals(40.6900, lastWalk.get(1).location().latitude(), 1e-5);
   }
 
   /** Types [typed] into the field as a person would, then taps the suggested stop [stop]. */

@@ -49,8 +49,8 @@ public class RouteEngineUtils {
     /**
      * Runs in two stages. It first loads the service ids active on the departure date, then loads
      * the stops for those ids and plans the journey from the nearest stop on each side. The result
-     * is delivered through onResult, which receives null when no stops are found or the stop query
-     * fails.
+     * is delivered through onResult, which receives null when no stops are found, the stop query
+     * fails or a walk or leg request ends in an error.
      */
     public static void getNavigation(FerryApp app, CompositeDisposable disposable, final SearchLocationModel orig, SearchLocationModel dest, Date departDates, boolean onlyFerryStops, RLUtilsCallback<JourneyPlanningOptions> onResult) {
 
@@ -98,7 +98,7 @@ public class RouteEngineUtils {
 
                         Observable<DirectionsResponse> originDestWalk = RouteEngineUtils.getMapboxObservableRequest(_orig, _dest);
                         Observable<DirectionsResponse> origOrigPortWalk = RouteEngineUtils.getMapboxObservableRequest(_orig, _origPort);
-                        Observable<DirectionsResponse> destPortDestWalk = RouteEngineUtils.getMapboxObservableRequest(_dest, _destPort);
+                        Observable<DirectionsResponse> destPortDestWalk = RouteEngineUtils.getMapboxObservableRequest(_destPort, _dest);
 
                         final Observable<List<SingleTransferFerryLeg>> singleFerryLegTransResult = RouteEngineUtils.getTransferFerryLegs(app, origPort, destPort, _serviceIds, departureDate);
                         final Observable<List<FerryLeg>> singleFerryLegResult = RouteEngineUtils.getFerryLeg(app, _serviceIds, origPort.getId(), destPort.getId(), departureDate).
@@ -117,7 +117,7 @@ public class RouteEngineUtils {
                                         jp.setOriginStop(origPort);
                                         jp.setDestinationStop(destPort);
                                         onResult.callbackCall(jp);
-                                    });
+                                    }, error -> onResult.callbackCall(null));
                             disposable.add(disposable2);
 
                         } else {
@@ -150,7 +150,7 @@ public class RouteEngineUtils {
                                 jp.setDestinationStop(destPort);
 
                                 onResult.callbackCall(jp);
-                            });
+                            }, error -> onResult.callbackCall(null));
                             disposable.add(disposable1);
 
                         }
