@@ -23,7 +23,7 @@ def globs = []
 [new File(base, 'build/excluded.txt'), new File(prop('pending') ?: new File(base, 'build/pending.txt').path)].each { f ->
     if (f.exists()) f.eachLine { l -> l = l.replaceAll(/#.*/, '').trim(); if (l) globs << l }
 }
-def toRegex = { String g -> Pattern.compile(g.replace('.', '\\.').replace('**/', '(.*/)?').replace('**', '.*').replace('*', '[^/]*') + '(/.*)?') }
+def toRegex = { String g -> Pattern.compile(g.replace('.', '\\.').replace('**/', '\u0000').replace('**', '\u0001').replace('*', '[^/]*').replace('\u0000', '(.*/)?').replace('\u0001', '.*') + '(/.*)?') }
 def patterns = globs.collect { toRegex(it) }
 def daggerFiles = ['com/velraria/hilndqwnf/AnchorClientApp_HiltComponents.java',
                    'com/velraria/hilndqwnf/Hilt_AnchorClientApp.java']
@@ -158,7 +158,8 @@ if (!fwAttrs.exists()) {
     def p = [aapt, 'dump', 'resources', frameworkRes].execute()
     def names = [] as TreeSet
     p.inputStream.eachLine { l -> def m = l =~ /android:attr\/(\w+)/; while (m.find()) names << m.group(1) }
-    p.waitFor(); fwAttrs.text = names.join('\n')
+    if (p.waitFor() != 0 || !names) throw new RuntimeException("aapt dump resources ${frameworkRes} failed")
+    fwAttrs.text = names.join('\n')
 }
 def known = fwAttrs.readLines() as Set
 def resOut = new File(out, 'lib-res'); 
@@ -226,7 +227,8 @@ if (manifest.exists()) {
     if (p.waitFor() != 0) { new File(out, 'aapt-errors.txt').text = err.toString(); throw new RuntimeException("aapt failed:\n" + err.toString().readLines().take(60).join('\n')) }
     // library code still reads S_android_X: it names the styleable's own X attribute where there is one
     def aliasFile = new File(out, 'lib-res-dropped.txt')
-    if (dropped) aliasFile.text = dropped.collect { it.join(' ') }.join('\n') else if (aliasFile.exists()) aliasFile.readLines().each { dropped << it.split(' ').toList() }
+    if (aliasFile.exists()) aliasFile.readLines().each { dropped << it.split(' ').toList() }
+    aliasFile.text = dropped.collect { it.join(' ') }.join('\n')
     rDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         if (f.name != 'R.java') return
         def t = f.text
